@@ -24,7 +24,7 @@ def unpack(aar_dir, unpack_root, classes_dir):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for name in z.namelist():
-                        if not name.startswith("META-INF/") or name.startswith("META-INF/services/"):
+                        if not re.match(r"META-INF/([^/]+\.(SF|RSA|DSA)|MANIFEST\.MF)$", name):
                             z.extract(name, classes_dir)
         rewrite_res(os.path.join(out, "res"))
         open(os.path.join(out, ".done"), "w").close()

@@ -20,6 +20,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
@@ -838,4 +840,12 @@ class HomeschoolHomeFragment : Fragment(), ImageUploadListener {
          */
         private const val JABBER_MENU_ITEM = 19473
     }
+}
+
+/**
+ * Takes no parameters and always shows the same fixed greeting.
+ */
+@Composable
+fun MessageContent() {
+    Text("Hello from compose!")
 }
