@@ -30,6 +30,10 @@ public class BlockedDueler extends RealmObject
 		}
 	}
 
+	public String getId() {
+		return realmGet$id();
+	}
+
 	@Override
 	public String realmGet$bullyId() {
 		return bullyId;

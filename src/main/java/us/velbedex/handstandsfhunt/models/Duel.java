@@ -76,6 +76,66 @@ public class Duel extends RealmObject implements us_velbedex_handstandsfhunt_mod
 		return realmGet$mediaListString().split(",");
 	}
 
+	public String getId() {
+		return realmGet$id();
+	}
+
+	public String getCode() {
+		return realmGet$code();
+	}
+
+	public String getTeamOneId() {
+		return realmGet$teamOneId();
+	}
+
+	public String getTeamTwoId() {
+		return realmGet$teamTwoId();
+	}
+
+	public String getTeamOneSelectedWinnerId() {
+		return realmGet$teamOneSelectedWinnerId();
+	}
+
+	public String getTeamTwoSelectedWinnerId() {
+		return realmGet$teamTwoSelectedWinnerId();
+	}
+
+	public String getStartedAt() {
+		return realmGet$startedAt();
+	}
+
+	public String getForfeitedAt() {
+		return realmGet$forfeitedAt();
+	}
+
+	public String getForfeitedByUserId() {
+		return realmGet$forfeitedByUserId();
+	}
+
+	public String getCancelledAt() {
+		return realmGet$cancelledAt();
+	}
+
+	public String getEndedAt() {
+		return realmGet$endedAt();
+	}
+
+	public String getWinnerId() {
+		return realmGet$winnerId();
+	}
+
+	public int getTeamOnePointsAwarded() {
+		return realmGet$teamOnePointsAwarded();
+	}
+
+	public int getTeamTwoPointsAwarded() {
+		return realmGet$teamTwoPointsAwarded();
+	}
+
+	public void setDuelProposalId(String duelProposalId) {
+		realmSet$duelProposalId(duelProposalId);
+	}
+
 	@Override
 	public String realmGet$cancelledAt() {
 		return cancelledAt;

@@ -44,6 +44,18 @@ public class DuelProposal extends RealmObject
 		}
 	}
 
+	public String getId() {
+		return realmGet$id();
+	}
+
+	public String getExpiresAt() {
+		return realmGet$expiresAt();
+	}
+
+	public Duel getDuel() {
+		return realmGet$duel();
+	}
+
 	@Override
 	public String realmGet$blockedByTeamId() {
 		return blockedByTeamId;

@@ -1,5 +1,7 @@
 package us.velbedex.handstandsfhunt.models;
 
+import android.location.Location;
+
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -23,5 +25,41 @@ public class HandstandLocation extends RealmObject {
         mAltitude = 0;
         mHorizontalAccuracyMeters = 0;
         mVerticalAccuracyMeters = 0;
+    }
+
+    /**
+     * Copies one fix from the platform's location, as LocationService receives it.
+     */
+    public HandstandLocation(Location location) {
+        mTime = location.getTime();
+        mLatitude = location.getLatitude();
+        mLongitude = location.getLongitude();
+        mAltitude = location.getAltitude();
+        mHorizontalAccuracyMeters = location.getAccuracy();
+        mVerticalAccuracyMeters = location.getVerticalAccuracyMeters();
+    }
+
+    public long getTime() {
+        return mTime;
+    }
+
+    public double getHandstandLatitude() {
+        return mLatitude;
+    }
+
+    public double getHandstandLongitude() {
+        return mLongitude;
+    }
+
+    public double getAltitude() {
+        return mAltitude;
+    }
+
+    public float getHorizontalAccuracyMeters() {
+        return mHorizontalAccuracyMeters;
+    }
+
+    public float getVerticalAccuracyMeters() {
+        return mVerticalAccuracyMeters;
     }
 }

@@ -66,6 +66,26 @@ public class SequentialGame extends RealmObject
         return realmGet$sequentialRiddles().size();
     }
 
+    public String getName() {
+        return realmGet$name();
+    }
+
+    public String getFirstPlace() {
+        return realmGet$firstPlace();
+    }
+
+    public String getSecondPlace() {
+        return realmGet$secondPlace();
+    }
+
+    public String getThirdPlace() {
+        return realmGet$thirdPlace();
+    }
+
+    public RealmList<SequentialRiddle> getSequentialRiddles() {
+        return realmGet$sequentialRiddles();
+    }
+
     /**
      * Overridden by Realm's proxy on managed objects. On unmanaged instances these only read or
      * write the fields.
@@ -121,7 +141,7 @@ public class SequentialGame extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$sequentialRiddles() {
+    public RealmList<SequentialRiddle> realmGet$sequentialRiddles() {
         return sequentialRiddles;
     }
 

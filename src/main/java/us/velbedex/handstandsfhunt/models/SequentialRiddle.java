@@ -42,6 +42,18 @@ public class SequentialRiddle extends RealmObject
         }
     }
 
+    public String getTextAnswer() {
+        return realmGet$textAnswer();
+    }
+
+    public boolean getPhotoRequired() {
+        return realmGet$photoRequired();
+    }
+
+    public int getPoints() {
+        return realmGet$points();
+    }
+
     @Override
     public String realmGet$content() {
         return content;

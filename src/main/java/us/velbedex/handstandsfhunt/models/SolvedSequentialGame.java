@@ -161,6 +161,26 @@ public class SolvedSequentialGame extends RealmObject
         return totalSolved;
     }
 
+    public String getId() {
+        return realmGet$id();
+    }
+
+    public String getSequentialGameId() {
+        return realmGet$sequentialGameId();
+    }
+
+    public String getEndTime() {
+        return realmGet$endTime();
+    }
+
+    public boolean getHasCheated() {
+        return realmGet$hasCheated();
+    }
+
+    public RealmList<SolvedSequentialRiddle> getSolvedSequentialRiddles() {
+        return realmGet$solvedSequentialRiddles();
+    }
+
     /**
      * These accessors read the fields directly. Realm's generated proxy overrides them on managed
      * objects, which is why the methods above go through realmGet$/realmSet$ rather than the
@@ -192,7 +212,7 @@ public class SolvedSequentialGame extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$solvedSequentialRiddles() {
+    public RealmList<SolvedSequentialRiddle> realmGet$solvedSequentialRiddles() {
         return solvedSequentialRiddles;
     }
 

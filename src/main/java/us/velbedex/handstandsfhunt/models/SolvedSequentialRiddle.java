@@ -90,6 +90,14 @@ public class SolvedSequentialRiddle extends RealmObject
         return realmGet$endTime() != null;
     }
 
+    public String getSequentialRiddleId() {
+        return realmGet$sequentialRiddleId();
+    }
+
+    public String getMediaUrl() {
+        return realmGet$mediaUrl();
+    }
+
     /**
      * Realm's generated proxy overrides these accessors on managed objects, so callers should use
      * them rather than the fields.

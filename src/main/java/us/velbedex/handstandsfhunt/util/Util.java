@@ -754,12 +754,14 @@ public class Util {
     }
 
     /**
-     * This only ever stops the location service, and only when the game is not active. It never
-     * starts it.
+     * Stops the location service when the game is not active, and starts it during an active game
+     * whose event tracks location.
      */
     public static void startTrackingLocation() {
         if (!Util.isGameActive()) {
             Util.stopTrackingLocation();
+        } else if (RealmUtils.getCurrentEvent().isTrackLocation()) {
+            HuntApplication.appContext.startService(new Intent(HuntApplication.appContext, LocationService.class));
         }
     }
 

@@ -197,6 +197,10 @@ public class PendingRiddleRequest extends RealmObject implements PendingRequest 
         return PendingRequestType.valueOf(this.pendingRequestTypeDesc);
     }
 
+    public String realmGet$id() {
+        return id;
+    }
+
     public long getClientTime() {
         return clientTime;
     }

@@ -135,6 +135,10 @@ public class PendingSequentialRiddleRequest extends RealmObject implements Pendi
         this.associatedPendingSequentialGameRequest = pendingSequentialGameRequest;
     }
 
+    public PendingSequentialGameRequest realmGet$associatedPendingSequentialGameRequest() {
+        return associatedPendingSequentialGameRequest;
+    }
+
     @Override
     public int getTotalRequests() {
         // Counts as one request and one riddle toward queue totals.

@@ -273,7 +273,7 @@ class HomeschoolHomeFragment : Fragment(), ImageUploadListener {
 
     override fun passRequestPermissionsResultToUploadUtil(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         if (uploadUtil != null) {
@@ -281,11 +281,11 @@ class HomeschoolHomeFragment : Fragment(), ImageUploadListener {
         }
     }
 
-    override fun determineShouldShowRationaleForPermission(permission: String): Boolean {
-        return shouldShowRequestPermissionRationale(permission)
+    override fun determineShouldShowRationaleForPermission(permission: String?): Boolean {
+        return shouldShowRequestPermissionRationale(permission!!)
     }
 
-    override fun startActivityForResultWithCode(intent: Intent, requestCode: Int) {
+    override fun startActivityForResultWithCode(intent: Intent?, requestCode: Int) {
         startActivityForResult(intent, requestCode)
     }
 
@@ -299,8 +299,8 @@ class HomeschoolHomeFragment : Fragment(), ImageUploadListener {
      * Shows the picked file in the header (row 0) right away while the upload runs. The old team
      * image URL is removed from the cache so the uploaded image is loaded fresh later.
      */
-    override fun onPhotoSelected(file: File, photoUri: Uri?, newPhotoTaken: Boolean) {
-        file.absolutePath
+    override fun onPhotoSelected(file: File?, photoUri: Uri?, newPhotoTaken: Boolean) {
+        file!!.absolutePath
         teamImageUri = Uri.fromFile(file)
         homeschoolViewAdapter.notifyItemChanged(0)
         val team = RealmUtils.getCurrentTeam()
@@ -310,7 +310,7 @@ class HomeschoolHomeFragment : Fragment(), ImageUploadListener {
         NetworkController.uploadTeamPic(context, file)
     }
 
-    override fun onVideoSelected(file: File?, uri: Uri) {
+    override fun onVideoSelected(file: File?, uri: Uri?) {
         // Nothing to do
     }
 

@@ -476,7 +476,7 @@ class QRCameraActivity : AppCompatActivity() {
     }
 
     private fun getCancelButton(): HuntQuestionDialog.HuntQuestionButton {
-        return HuntQuestionDialog.HuntQuestionButton(resources.getString(R.string.join_team_dialog_cancel), action = { dialog ->
+        return HuntQuestionDialog.HuntQuestionButton(resources.getString(R.string.join_team_dialog_cancel), { dialog ->
             dismissDialog()
             dialog.dismiss()
         })
@@ -485,7 +485,7 @@ class QRCameraActivity : AppCompatActivity() {
     private fun getAcceptButton(@NonNull decoded: String, @NonNull listener: JsonObjectRequestListener): HuntQuestionDialog.HuntQuestionButton {
         // Accepting does not close the dialog itself; the join request's listener closes it when a
         // response or error arrives.
-        return HuntQuestionDialog.HuntQuestionButton(resources.getString(R.string.join_team_dialog_accept), action = {
+        return HuntQuestionDialog.HuntQuestionButton(resources.getString(R.string.join_team_dialog_accept), {
             NetworkController.joinTeam(this, decoded, listener)
         })
     }

@@ -114,6 +114,9 @@ public class BuildTeamFragment extends BaseFragment {
     @BindView(R.id.no_profile_image)
     ImageView noProfileImage;
 
+    @BindView(R.id.image_layout)
+    FrameLayout imageLayout;
+
     @BindView(R.id.team_name)
     TextView teamName;
 

@@ -27,12 +27,6 @@ class `HomeschoolBadgeDetailFragment$RiddleDetailsAdapter$CreativeChallengeHeade
         // Cleared before the fields are released, so a second unbind call fails at the check above
         // instead of running twice.
         this.target = null
-        target.creativeChallengeLabel = null
-        target.statusLabel = null
-        target.statusValue = null
-        target.pointsLabel = null
-        target.pointsInfo = null
-        target.pointsValue = null
     }
 
     /**

@@ -141,7 +141,7 @@ class HomeschoolBadgeDetailFragment : Fragment() {
                         // existing record for this team and badge instead of adding one.
                         badgeToSave.generateUniqueKey()
                         realm.copyToRealmOrUpdate(badgeToSave)
-                    }, {
+                    }, Realm.Transaction.OnSuccess {
                     })
                 }
                 riddleDetailsAdapter.notifyDataSetChanged()
@@ -238,6 +238,7 @@ class HomeschoolBadgeDetailFragment : Fragment() {
         when(RealmUtils.getCurrentEvent().scoreboardTypeEnum) {
             Event.Scoreboard.HOMESCHOOL -> FontUtils.applyCaveatBold(subjectName)
             Event.Scoreboard.NEIGHBORHOOD, Event.Scoreboard.BADGES -> FontUtils.applyNunitoBold(subjectName)
+            else -> {}
         }
     }
 
@@ -318,6 +319,7 @@ class HomeschoolBadgeDetailFragment : Fragment() {
                         recyclerViewItems.add(HomeschoolBadgeDetailRecyclerModel.LabRiddleRow(riddle))
                     }
                 }
+                else -> {}
             }
         }
 
@@ -657,6 +659,7 @@ class HomeschoolBadgeDetailFragment : Fragment() {
                         binderPaperLine.visibility = View.GONE
                     }
                     Event.Scoreboard.HOMESCHOOL -> binderPaperLine.visibility = View.VISIBLE
+                    else -> {}
                 }
 
                 // A recycled header may still own a running timer from an earlier bind. It is
@@ -730,6 +733,7 @@ class HomeschoolBadgeDetailFragment : Fragment() {
                                     (onInfoIconSelected(HomeschoolHeaderInfoPopups.RIDDLE_POINTS))
                                 }
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -757,8 +761,6 @@ class HomeschoolBadgeDetailFragment : Fragment() {
                         val status = TimeUtils.convertSecondsToPrettyPrint(context, secondsSinceStart)
                         timeValue.text = status
                     }
-
-                    override fun onFinish() {}
                 }
                 timer.start();
                 countTimer = timer

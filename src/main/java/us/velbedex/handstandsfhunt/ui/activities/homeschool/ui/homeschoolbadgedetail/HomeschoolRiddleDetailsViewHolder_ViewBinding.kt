@@ -26,10 +26,6 @@ class `HomeschoolBadgeDetailFragment$RiddleDetailsAdapter$HomeschoolRiddleDetail
             this.target ?: throw IllegalStateException("Bindings already cleared.")
         // Cleared first so a repeated unbind fails at the null check above.
         this.target = null
-        target.binderPaperTopLine = null
-        target.riddleIcon = null
-        target.riddleName = null
-        target.pointsValue = null
     }
 
     init {

@@ -21,8 +21,6 @@ class `HomeschoolBadgeDetailFragment$RiddleDetailsAdapter$LabRiddleViewHolder_Vi
             this.target ?: throw IllegalStateException("Bindings already cleared.")
         // Cleared first, so a second unbind call reaches the throw instead of running twice.
         this.target = null
-        target.labGrade = null
-        target.labPointsValue = null
     }
 
     /**

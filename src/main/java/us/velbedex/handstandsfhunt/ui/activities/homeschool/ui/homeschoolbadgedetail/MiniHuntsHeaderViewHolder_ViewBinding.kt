@@ -27,13 +27,6 @@ class `HomeschoolBadgeDetailFragment$RiddleDetailsAdapter$MiniHuntsHeaderViewHol
             this.target ?: throw IllegalStateException("Bindings already cleared.")
         // Cleared before the fields so a repeated unbind fails at the null check above.
         this.target = null
-        target.miniHuntsLabel = null
-        target.pointsLabel = null
-        target.pointsInfo = null
-        target.pointsValue = null
-        target.bonusPointsLabel = null
-        target.bonusPointsInfo = null
-        target.bonusPointsValue = null
     }
 
     /**

@@ -27,18 +27,6 @@ class `HomeschoolBadgeDetailFragment$RiddleDetailsAdapter$RiddleDetailsHeaderVie
             this.target ?: throw IllegalStateException("Bindings already cleared.")
         // Cleared before the fields so a second unbind throws instead of nulling again.
         this.target = null
-        target.binderPaperLine = null
-        target.assignmentsEmoji = null
-        target.assignmentsLabel = null
-        target.timerView = null
-        target.timeLabel = null
-        target.timeValue = null
-        target.rankingLabel = null
-        target.rankingInfo = null
-        target.rankingValue = null
-        target.rankingBonus = null
-        target.pointsLabel = null
-        target.pointsValue = null
     }
 
     /**
