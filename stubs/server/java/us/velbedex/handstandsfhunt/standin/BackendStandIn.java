@@ -59,6 +59,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.TrustManagerFactory;
+
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -1361,6 +1364,13 @@ public final class BackendStandIn {
             trust.setCertificateEntry("hunt-standin", cert);
             try (OutputStream out = new FileOutputStream(ts)) { trust.store(out, tsPass); }
         }
+        // The JVM's default TLS context may already exist (made before this ran): the clients' defaults trust it too.
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(trust);
+        SSLContext client = SSLContext.getInstance("TLS");
+        client.init(null, tmf.getTrustManagers(), null);
+        SSLContext.setDefault(client);
+        HttpsURLConnection.setDefaultSSLSocketFactory(client.getSocketFactory());
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(keys, pass);
         SSLContext ctx = SSLContext.getInstance("TLS"); // the JDK's, or Conscrypt's once Robolectric has put it first
