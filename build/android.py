@@ -78,11 +78,11 @@ def main():
     gen = os.path.join(B, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    manifest = os.environ.get("APP_MANIFEST") or os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
+    manifest = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", manifest, "-I", FRAMEWORK,
            "-J", gen, "-F", os.path.join(B, "resources.ap_"), "--custom-package", APP_PACKAGE,
            "--extra-packages", ":".join(packages)]
-    app_res = os.environ.get("APP_RES") or os.path.join(ROOT, "src", "main", "res")
+    app_res = os.path.join(ROOT, "src", "main", "res")
     for res in ([app_res] if os.path.isdir(app_res) else []) + res_dirs:
         cmd += ["-S", res]
     assets = os.path.join(ROOT, "src", "main", "assets")
