@@ -24,6 +24,7 @@ import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -52,8 +53,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -108,13 +111,21 @@ public final class BackendStandIn {
     private final Random random = new Random();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private ServerSocket socket;
+    private final Set<Socket> connections = ConcurrentHashMap.newKeySet();
 
     // ---------------------------------------------------------------- test API
 
-    /** Starts the stand-in once per JVM (port: -Dstandin.port, default 443) and returns it. */
+    /**
+     * Starts the stand-in once per JVM (port: -Dstandin.port, default 443) and returns it. Each
+     * Robolectric sandbox (e.g. another graphics mode) loads its own copy of this class: the copy
+     * that starts last takes the port over, closing the other copy's socket and connections, which
+     * are kept under HOLDER in the JVM's properties.
+     */
     public static synchronized BackendStandIn start() {
-        if (running != null) return running;
+        if (running != null && !running.socket.isClosed()) return running;
         try {
+            Object held = System.getProperties().remove(HOLDER);
+            if (held instanceof Closeable) ((Closeable) held).close();
             BackendStandIn s = new BackendStandIn();
             s.reset();
             s.socket = tls().getServerSocketFactory().createServerSocket();
@@ -122,19 +133,28 @@ public final class BackendStandIn {
             s.socket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.getInteger("standin.port", 443)), 50);
             daemon(s::accept);
             running = s;
+            System.getProperties().put(HOLDER, (Closeable) s::close);
             return s;
         } catch (Exception e) {
             throw new IllegalStateException("backend stand-in failed to start", e);
         }
     }
 
+    private static final String HOLDER = BackendStandIn.class.getName() + ".running";
+
     public static synchronized void stop() {
+        if (running != null) running.close();
+        System.getProperties().remove(HOLDER);
+        running = null;
+    }
+
+    private void close() {
         try {
-            if (running != null) running.socket.close();
+            socket.close();
+            for (Socket c : connections) c.close();
         } catch (IOException ignored) {
             // already closed
         }
-        running = null;
     }
 
     /** Reloads the seed and forgets uploads and calls. */
@@ -193,6 +213,7 @@ public final class BackendStandIn {
 
     /** One HTTP/1.1 connection, kept alive: requests with a Content-Length or chunked body. */
     private void serve(Socket c) {
+        connections.add(c);
         try (Socket conn = c; InputStream in = new BufferedInputStream(conn.getInputStream()); OutputStream out = new BufferedOutputStream(conn.getOutputStream())) {
             conn.setSoTimeout(120_000);
             for (String line; (line = readLine(in)) != null && !line.isEmpty(); ) {
@@ -216,6 +237,8 @@ public final class BackendStandIn {
             }
         } catch (IOException | RuntimeException e) {
             // the connection ends
+        } finally {
+            connections.remove(c);
         }
     }
 
@@ -772,7 +795,8 @@ public final class BackendStandIn {
         on("GET", "events/{e}/users/{u}/invite_link", r -> {
             JsonObject u = need("users", r.p(1), "player");
             if (str(u, "inviteHash") == null) u.addProperty("inviteHash", UUID.randomUUID().toString().replace("-", ""));
-            return obj("invite_link", "https://" + API_HOST + "/join?invitation=" + str(u, "inviteHash"));
+            // The app's deep link (manifest: ShareInvitationActivity) opens it.
+            return obj("invite_link", "https://company.example/games/hunt/join?invitation=" + str(u, "inviteHash"));
         });
         on("GET", "events/{e}/users/{u}/event_jabbers", r -> {
             JsonObject u = need("users", r.p(1), "player");
@@ -1245,17 +1269,18 @@ public final class BackendStandIn {
                 put(duel, "forfeitedAt", now(), "forfeitedByUserId", str(me, "id"), "winnerId", str(duel, other + "Id"), other + "PointsAwarded", prize, "endedAt", now());
                 break;
             case "end":
-                if (over) throw new Fail(400, "Hm...", "This duel is over.");
+                // The first team's pick ends the duel (endedAt); the other team still picks, and matching picks decide it.
+                if (str(duel, side + "SelectedWinnerId") != null || str(duel, "cancelledAt") != null || str(duel, "forfeitedAt") != null) {
+                    throw new Fail(400, "Hm...", "This duel is over.");
+                }
                 String winner = r.b("winnerId");
                 if (!String.valueOf(winner).equals(str(duel, "teamOneId")) && !String.valueOf(winner).equals(str(duel, "teamTwoId"))) {
                     throw new Fail(400, "Hm...", "Pick one of the two teams.");
                 }
                 duel.addProperty(side + "SelectedWinnerId", winner);
+                if (str(duel, "endedAt") == null) duel.addProperty("endedAt", now());
                 String a = str(duel, "teamOneSelectedWinnerId"), b = str(duel, "teamTwoSelectedWinnerId");
-                if (a != null && b != null) {
-                    duel.addProperty("endedAt", now());
-                    if (a.equals(b)) put(duel, "winnerId", a, (a.equals(str(duel, "teamOneId")) ? "teamOne" : "teamTwo") + "PointsAwarded", prize);
-                }
+                if (a != null && a.equals(b)) put(duel, "winnerId", a, (a.equals(str(duel, "teamOneId")) ? "teamOne" : "teamTwo") + "PointsAwarded", prize);
                 break;
             case "upload_media":
                 String url = str(r.body.getAsJsonObject("duel"), "mediaUrl");
