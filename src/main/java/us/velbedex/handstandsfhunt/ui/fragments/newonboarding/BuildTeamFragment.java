@@ -596,6 +596,8 @@ public class BuildTeamFragment extends BaseFragment {
      * slideInInvitationsView starts.
      */
     private void slideOutInvitationsView() {
+        // With no invitation on screen, onboarding can go on.
+        if (isOnboardingFlow) continueButton.setVisibility(View.VISIBLE);
         if (wholeInvitationLayout.getVisibility() == View.GONE) return;
         wholeInvitationLayout.post(new Runnable() {
             @Override
