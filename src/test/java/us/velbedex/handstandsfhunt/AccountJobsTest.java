@@ -21,7 +21,6 @@ import com.android.volley.VolleyError;
 import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,12 +52,6 @@ public class AccountJobsTest {
     @Before
     public void startBackend() {
         backend = HuntTestSupport.backend();
-        OnboardingJobsTest.newInstall();
-    }
-
-    @After
-    public void uninstall() {
-        OnboardingJobsTest.newInstall();
     }
 
     @Test

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +27,6 @@ import java.io.FileOutputStream;
 import java.io.PrintWriter;
 import java.time.Duration;
 
-import us.velbedex.handstandsfhunt.standin.BackendStandIn;
 
 /**
  * Starts the app the way the launcher does: the manifest's MAIN/LAUNCHER intent, the manifest's Application.
@@ -37,9 +36,9 @@ import us.velbedex.handstandsfhunt.standin.BackendStandIn;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
 
-    @BeforeClass
-    public static void startBackend() {
-        BackendStandIn.start();
+    @Before
+    public void startBackend() {
+        HuntTestSupport.backend();
     }
 
     @Test

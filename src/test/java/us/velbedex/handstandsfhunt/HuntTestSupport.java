@@ -49,6 +49,7 @@ import us.velbedex.handstandsfhunt.event.EventBus;
 import us.velbedex.handstandsfhunt.models.Event;
 import us.velbedex.handstandsfhunt.standin.BackendStandIn;
 import us.velbedex.handstandsfhunt.util.ParsingUtils;
+import us.velbedex.handstandsfhunt.ui.activities.MainActivity;
 import us.velbedex.handstandsfhunt.util.Util;
 
 /** What the job tests share: the backend stand-in, waiting for answers, and a signed-in player. */
@@ -70,10 +71,16 @@ public final class HuntTestSupport {
      * singletons. A Volley answer still due on the main looper when the last test ended is dropped,
      * so its request never finishes, and Volley holds every later GET of that URL behind it. As in a
      * new process, the request queue, the offline queue, the event bus's listeners (screens of earlier
-     * tests) and the file provider's folders start afresh.
+     * tests) and the file provider's folders start afresh; and as on a new install, Util's preferences
+     * (kept in a static field) and MainActivity's record of the lobby letting the player in are empty.
      */
     private static void freshProcess() {
+        Util.clearAllSharedPrefs();
+        MainActivity.justLoggedIn = false;
         try {
+            Field entered = MainActivity.class.getDeclaredField("gameEntered");
+            entered.setAccessible(true);
+            entered.set(null, false);
             Field manager = NetworkManager.class.getDeclaredField("mInstance");
             manager.setAccessible(true);
             Object old = manager.get(null);

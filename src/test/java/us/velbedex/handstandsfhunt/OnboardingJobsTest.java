@@ -27,7 +27,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +42,6 @@ import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
@@ -76,29 +74,6 @@ public class OnboardingJobsTest {
     @Before
     public void startBackend() {
         backend = HuntTestSupport.backend();
-        newInstall();
-    }
-
-    /** The next test class in this JVM finds a new install too, not this test's signed-in player. */
-    @After
-    public void uninstall() {
-        newInstall();
-    }
-
-    /**
-     * A player who has just installed the app: Util keeps its preferences in a static field, and
-     * MainActivity whether the lobby let the player in, both of which outlive a test's Application.
-     */
-    static void newInstall() {
-        Util.clearAllSharedPrefs();
-        try {
-            Field entered = MainActivity.class.getDeclaredField("gameEntered");
-            entered.setAccessible(true);
-            entered.set(null, false);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        MainActivity.justLoggedIn = false;
     }
 
     @Test
@@ -331,7 +306,8 @@ public class OnboardingJobsTest {
 
         assertEquals("7a1f0000-0000-4000-8000-000000000001", backend.table("users").stream()
                 .filter(u -> "us-eve".equals(u.get("id").getAsString())).findFirst().get().get("teamId").getAsString());
-        assertEquals(View.VISIBLE, team.findViewById(R.id.continue_button).getVisibility());
+        View continueButton = team.findViewById(R.id.continue_button);
+        settleUntil(() -> continueButton.getVisibility() == View.VISIBLE);
     }
 
     @Test

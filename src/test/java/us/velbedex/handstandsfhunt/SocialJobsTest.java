@@ -1,0 +1,165 @@
+package us.velbedex.handstandsfhunt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import us.velbedex.handstandsfhunt.models.Jabber;
+import us.velbedex.handstandsfhunt.standin.BackendStandIn;
+import us.velbedex.handstandsfhunt.ui.activities.JabberActivity;
+import us.velbedex.handstandsfhunt.ui.activities.JabberDetailActivity;
+import us.velbedex.handstandsfhunt.ui.activities.LeaderboardActivity;
+import us.velbedex.handstandsfhunt.ui.activities.MainActivity;
+import us.velbedex.handstandsfhunt.ui.activities.PostGameExperienceActivity;
+import us.velbedex.handstandsfhunt.util.RealmUtils;
+
+/** Jabbers, the homeschool subjects home, voting on labs, the post-game recap. */
+@RunWith(RobolectricTestRunner.class)
+public class SocialJobsTest {
+
+    private final BackendStandIn backend = HuntTestSupport.backend();
+
+    @Test
+    public void jabbersAreListedNewestFirstAndOpeningOneMarksItRead() {
+        HuntTestSupport.signIn("HUNT42", "ada@example.com", "4242");
+        JabberActivity jabbers = Robolectric.buildActivity(JabberActivity.class).setup().get();
+        RecyclerView list = jabbers.findViewById(R.id.notifications_list);
+        HuntTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        TeamJobsTest.layOut(list);
+        assertEquals("Hint", TeamJobsTest.text(list, 0, R.id.title));
+        assertEquals("Welcome!", TeamJobsTest.text(list, 1, R.id.title));
+        View hint = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, hint.findViewById(R.id.read_indicator).getVisibility());
+
+        hint.performClick();
+        Intent open = shadowOf(jabbers).getNextStartedActivity();
+        assertEquals(JabberDetailActivity.class.getName(), open.getComponent().getClassName());
+        JabberDetailActivity detail = Robolectric.buildActivity(JabberDetailActivity.class, open).setup().get();
+        assertEquals("Hint", ((TextView) detail.findViewById(R.id.title)).getText().toString());
+        assertEquals("Look up near the bank.", ((TextView) detail.findViewById(R.id.message)).getText().toString());
+        assertTrue(RealmUtils.getItemById(Jabber.class, "jb-2").isRead());
+        assertFalse(RealmUtils.getItemById(Jabber.class, "jb-1").isRead());
+    }
+
+    @Test
+    public void aJabberReadOnThePhoneStaysReadWhenTheListIsFetchedAgain() {
+        HuntTestSupport.signIn("HUNT42", "ada@example.com", "4242");
+        JabberActivity jabbers = Robolectric.buildActivity(JabberActivity.class).setup().get();
+        RecyclerView list = jabbers.findViewById(R.id.notifications_list);
+        HuntTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Robolectric.buildActivity(JabberDetailActivity.class,
+                new Intent().putExtra(JabberDetailActivity.EXTRA_ID, "jb-2")).setup();
+
+        int fetches = jabberFetches();
+        Robolectric.buildActivity(JabberActivity.class).setup();
+        HuntTestSupport.await(() -> jabberFetches() > fetches);
+        HuntTestSupport.await(() -> true);
+        assertTrue(RealmUtils.getItemById(Jabber.class, "jb-2").isRead());
+    }
+
+    @Test
+    public void homeschoolHomeShowsTheSubjectCardsAndTheTeamHeaderOpensTheLeaderboard() {
+        HuntTestSupport.signIn("SCHOOL1", "hal@example.com", "5151");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, HuntTestSupport.enterGameIntent()).setup().get();
+        RecyclerView subjects = main.findViewById(R.id.subjects_recycler);
+        // The team header, then one card a subject.
+        HuntTestSupport.await(() -> subjects.getAdapter() != null && subjects.getAdapter().getItemCount() == 3);
+        HuntTestSupport.await(() -> backend.calls().stream().filter(c -> c.path.contains("/team_badges?team_id=") && c.status == 200).count() >= 2);
+        HuntTestSupport.await(() -> true);
+        TeamJobsTest.layOut(subjects);
+        assertEquals("Study Buddies", TeamJobsTest.text(subjects, 0, R.id.team_name));
+        assertEquals("Math", TeamJobsTest.text(subjects, 1, R.id.subject_name));
+        assertEquals("Fractions, shapes and bridges.", TeamJobsTest.text(subjects, 1, R.id.subject_description));
+        // The lab (one of the two Math riddles) is done: half complete, its 150 points.
+        assertEquals("50%", TeamJobsTest.text(subjects, 1, R.id.percentage_complete));
+        assertEquals("150pts", TeamJobsTest.text(subjects, 1, R.id.points_value));
+        // Science opens later: the card counts down and a tap opens nothing.
+        View science = subjects.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals(View.VISIBLE, science.findViewById(R.id.course_locked_text).getVisibility());
+        assertTrue(TeamJobsTest.text(subjects, 2, R.id.course_locked_text).startsWith("It will unlock in:"));
+        science.performClick();
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+
+        subjects.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.team_information_view).performClick();
+        assertEquals(LeaderboardActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void votingOnALabMatchupChoosesTheWinner() {
+        HuntTestSupport.signIn("SCHOOL1", "hal@example.com", "5151");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, HuntTestSupport.enterGameIntent()).setup().get();
+        View voting = main.findViewById(R.id.nav_voting_view);
+        assertEquals(View.VISIBLE, voting.getVisibility());
+        voting.performClick();
+        HuntTestSupport.await(() -> main.findViewById(R.id.action_button) != null);
+        TextView action = main.findViewById(R.id.action_button);
+        assertEquals("Get a Matchup", action.getText().toString());
+
+        action.performClick();
+        TextView teamA = main.findViewById(R.id.team_a_voting_layout).findViewById(R.id.team_name);
+        HuntTestSupport.await(() -> teamA.getText().length() > 0);
+        assertEquals("Quiz Kids", teamA.getText().toString());
+        assertFalse(action.isEnabled());
+
+        main.findViewById(R.id.team_a_voting_layout).findViewById(R.id.vote_button).performClick();
+        assertTrue(action.isEnabled());
+        action.performClick();
+        HuntTestSupport.await(() -> backend.table("matchups").stream().anyMatch(m -> m.has("winningSubmissionId")));
+        assertEquals("so-seed-4", backend.table("matchups").get(0).get("winningSubmissionId").getAsString());
+        // Every pairing of the other teams' labs has been seen.
+        TextView postIt = main.findViewById(R.id.post_it_title);
+        HuntTestSupport.await(() -> "That's all, for now.".equals(postIt.getText().toString()));
+    }
+
+    @Test
+    public void votingIsOfferedOnlyInSchoolStyleGames() {
+        HuntTestSupport.signIn("HUNT42", "ada@example.com", "4242");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, HuntTestSupport.enterGameIntent()).setup().get();
+        assertEquals(View.GONE, main.findViewById(R.id.nav_voting_view).getVisibility());
+    }
+
+    @Test
+    public void theRecapCardIsBuiltFromTheGameAndSharingSendsItAndUploadsIt() {
+        HuntTestSupport.signIn("HUNT42", "ada@example.com", "4242");
+        PostGameExperienceActivity recap = Robolectric.buildActivity(PostGameExperienceActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("Downtown Hunt", ((TextView) recap.findViewById(R.id.theSFHuntLabel)).getText().toString());
+        assertEquals("Riddle Raiders", ((TextView) recap.findViewById(R.id.teamName)).getText().toString());
+        assertEquals(2, ((ViewGroup) recap.findViewById(R.id.teamMembersImages)).getChildCount());
+
+        recap.findViewById(R.id.shareButton).performClick();
+        Intent chooser = shadowOf(recap).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+        Uri shot = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(shot != null);
+
+        HuntTestSupport.await(() -> backend.objectKeys().stream().anyMatch(k -> k.startsWith("hunt-media/post-game-photos/us-ada-")));
+        String key = backend.objectKeys().stream().filter(k -> k.startsWith("hunt-media/post-game-photos/us-ada-")).findFirst().get();
+        assertTrue(key.endsWith("-shared.jpg"));
+        assertTrue(backend.object(key).length > 0);
+    }
+
+    private int jabberFetches() {
+        return (int) backend.calls().stream().filter(c -> c.path.endsWith("/event_jabbers")).count();
+    }
+}

@@ -1,0 +1,192 @@
+package us.velbedex.handstandsfhunt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import us.velbedex.handstandsfhunt.models.HuntUser;
+import us.velbedex.handstandsfhunt.standin.BackendStandIn;
+import us.velbedex.handstandsfhunt.ui.activities.LeaderboardActivity;
+import us.velbedex.handstandsfhunt.ui.activities.TeamDetailActivity;
+import us.velbedex.handstandsfhunt.ui.activities.team.InvitationManagementActivity;
+import us.velbedex.handstandsfhunt.ui.activities.team.SendInvitationsActivity;
+import us.velbedex.handstandsfhunt.ui.activities.team.TeamManagementActivity;
+import us.velbedex.handstandsfhunt.util.RealmUtils;
+
+import com.google.gson.JsonObject;
+
+/** Leaderboard, other teams' pages, invitations and the own team. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamJobsTest {
+
+    static final String RAIDERS = "7a1f0000-0000-4000-8000-000000000001";
+    static final String MASTERS = "7a1f0000-0000-4000-8000-000000000002";
+
+    private BackendStandIn backend;
+
+    @Before
+    public void signIn() {
+        backend = HuntTestSupport.backend();
+        HuntTestSupport.signIn("HUNT42", "ada@example.com", "4242");
+    }
+
+    @Test
+    public void leaderboardListsTheTeamsAndATapShowsThatTeamsMembers() {
+        LeaderboardActivity board = Robolectric.buildActivity(LeaderboardActivity.class).setup().get();
+        RecyclerView list = board.findViewById(R.id.teams_list);
+        HuntTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        assertEquals("3 teams", ((TextView) board.findViewById(R.id.num_teams)).getText().toString());
+        assertTrue(backend.calls().stream().anyMatch(c -> c.path.startsWith("events/ev-hunt42/teams?page=1")));
+
+        // Map Masters solved the video riddle (200 points) and ranks first.
+        layOut(list);
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        assertEquals("1. Map Masters", ((TextView) first.itemView.findViewById(R.id.name)).getText().toString());
+        first.itemView.performClick();
+
+        Intent detail = shadowOf(board).getNextStartedActivity();
+        assertEquals(TeamDetailActivity.class.getName(), detail.getComponent().getClassName());
+        TeamDetailActivity team = Robolectric.buildActivity(TeamDetailActivity.class, detail).setup().get();
+        HuntTestSupport.await(() -> backend.calls().stream().anyMatch(c -> c.path.equals("events/ev-hunt42/teams/" + MASTERS + "/personalized") && c.status == 200));
+        GridView members = team.findViewById(R.id.members);
+        HuntTestSupport.await(() -> members.getAdapter() != null && members.getAdapter().getCount() == 1);
+        assertEquals("Cy", ((HuntUser) members.getAdapter().getItem(0)).getFirstName());
+        assertEquals("Map Masters", ((TextView) team.findViewById(R.id.action_bar_title)).getText().toString());
+    }
+    @Test
+    public void invitingAPlayerPostsTheInvitation() {
+        SendInvitationsActivity send = Robolectric.buildActivity(SendInvitationsActivity.class).setup().get();
+        RecyclerView users = send.findViewById(R.id.inviteRecyclerView);
+        // Everyone in the game but the player herself.
+        HuntTestSupport.await(() -> users.getAdapter().getItemCount() == 3);
+        rowNamed(users, R.id.userName, "Cy Moss").performClick();
+        assertEquals("Invite Cy", ((TextView) send.findViewById(R.id.bottomButtonText)).getText().toString());
+
+        send.findViewById(R.id.bottomButtonBar).performClick();
+        HuntTestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
+        List<JsonObject> invitations = backend.table("invitations");
+        assertEquals(1, invitations.size());
+        assertEquals("us-cy", invitations.get(0).get("inviteeId").getAsString());
+        assertEquals(RAIDERS, invitations.get(0).get("teamId").getAsString());
+        assertEquals("Sent!", dialogTitle());
+    }
+
+    @Test
+    public void invitingATeammateIsRefusedAndTheScreenSaysSo() {
+        SendInvitationsActivity send = Robolectric.buildActivity(SendInvitationsActivity.class).setup().get();
+        RecyclerView users = send.findViewById(R.id.inviteRecyclerView);
+        HuntTestSupport.await(() -> users.getAdapter().getItemCount() == 3);
+        rowNamed(users, R.id.userName, "Bo Reyes").performClick();
+        send.findViewById(R.id.bottomButtonBar).performClick();
+
+        HuntTestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("Ah shucks", dialogTitle());
+        assertTrue(backend.table("invitations").isEmpty());
+    }
+
+    @Test
+    public void invitationManagementListsReceivedAndSentInvitations() {
+        HuntTestSupport.callAs("us-eve", "POST", "events/ev-hunt42/invitations", "{\"InviteeId\":\"us-ada\"}");
+        HuntTestSupport.callAs("us-ada", "POST", "events/ev-hunt42/invitations", "{\"InviteeId\":\"us-cy\"}");
+
+        InvitationManagementActivity manage = Robolectric.buildActivity(InvitationManagementActivity.class).setup().get();
+        RecyclerView rows = manage.findViewById(R.id.teamManagementRecyclerView);
+        // Received header, Eve's team, sent header, Cy.
+        HuntTestSupport.await(() -> rows.getAdapter().getItemCount() == 4);
+        layOut(rows);
+        assertEquals("Invitations received", text(rows, 0, R.id.teamManagementHeader));
+        assertEquals("Night Owls", text(rows, 1, R.id.name));
+        assertEquals("Invitations sent", text(rows, 2, R.id.teamManagementHeader));
+        assertEquals("Cy Moss", text(rows, 3, R.id.name));
+    }
+
+    @Test
+    public void renamingTheTeamPutsTheNewNameAndAnUnchangedNameSendsNothing() {
+        TeamManagementActivity manage = Robolectric.buildActivity(TeamManagementActivity.class).setup().get();
+        TextView name = manage.findViewById(R.id.teamName);
+        HuntTestSupport.await(() -> backend.calls().stream().anyMatch(c -> c.path.equals("events/ev-hunt42/teams/" + RAIDERS) && c.status == 200));
+        assertEquals("Riddle Raiders", name.getText().toString());
+
+        name.performClick();
+        renameTo("Riddle Raiders");
+        name.performClick();
+        renameTo("Puzzle Pirates");
+
+        HuntTestSupport.await(() -> backend.table("teams").get(0).get("name").getAsString().equals("Puzzle Pirates"));
+        assertEquals(1, backend.calls().stream().filter(c -> c.method.equals("PUT")).count());
+        assertEquals("Puzzle Pirates", name.getText().toString());
+        HuntTestSupport.await(() -> "Puzzle Pirates".equals(RealmUtils.getCurrentTeam().getTeamName()));
+    }
+
+    private static void renameTo(String newName) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText input = find(dialog.getWindow().getDecorView(), EditText.class);
+        input.setText(newName);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        HuntTestSupport.await(() -> true);
+    }
+
+    private static String dialogTitle() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return (T) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    static String text(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    static View rowNamed(RecyclerView list, int id, String name) {
+        layOut(list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && name.equals(((TextView) row.itemView.findViewById(id)).getText().toString())) {
+                return row.itemView;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+}
