@@ -101,7 +101,10 @@ public class DeviceJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(map).getLastRequestedPermission().requestedPermissions[0]);
-        assertTrue(backend.calls().stream().noneMatch(c -> c.path.endsWith("/solved_riddles")));
+        AtomicReference<MapboxMap> mapboxMap = new AtomicReference<>();
+        ((MapView) map.findViewById(R.id.mapView)).getMapAsync(mapboxMap::set);
+        HuntTestSupport.await(() -> mapboxMap.get() != null);
+        assertTrue(mapboxMap.get().getCameraPosition() == null && mapboxMap.get().getMarkers().isEmpty());
     }
 
     @Test

@@ -61,8 +61,14 @@ public final class HuntTestSupport {
     /** The backend stand-in, started once per JVM and reset to its seed. */
     public static BackendStandIn backend() {
         BackendStandIn backend = BackendStandIn.start();
-        backend.reset();
         freshProcess();
+        // A request of the last test that was already on its way lands before the seed is reloaded.
+        try {
+            Thread.sleep(200);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        backend.reset();
         return backend;
     }
 
