@@ -29,6 +29,7 @@ import java.time.Duration;
 
 import us.velbedex.handstandsfhunt.standin.BackendStandIn;
 import us.velbedex.handstandsfhunt.ui.activities.MiniHuntDetailActivity;
+import us.velbedex.handstandsfhunt.ui.activities.MiniHuntTutorial;
 import us.velbedex.handstandsfhunt.ui.activities.submission.SubmissionCorrectActivity;
 import us.velbedex.handstandsfhunt.ui.activities.submission.SubmissionTextActivity;
 import us.velbedex.handstandsfhunt.ui.fragments.SequentialGameCompletedFragment;
@@ -105,6 +106,10 @@ public class MiniHuntJobsTest {
         assertEquals("Owl Trail", ((TextView) detail.findViewById(R.id.sequentialRiddleTitle)).getText().toString());
         assertEquals("3", ((TextView) detail.findViewById(R.id.numCluesSequentialRiddle)).getText().toString());
         assertEquals("60", ((TextView) detail.findViewById(R.id.numPointsSequentialRiddle)).getText().toString());
+        detail.findViewById(R.id.infoButton).performClick();
+        MiniHuntTutorial tutorial = GameJobsTest.start(detail, MiniHuntTutorial.class);
+        tutorial.findViewById(R.id.btn_got_it).performClick();
+        assertTrue(tutorial.isFinishing());
         detail.findViewById(R.id.letsDiveInButton).performClick();
         HuntTestSupport.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertTrue(backend.calls().stream().anyMatch(c -> "POST".equals(c.method)

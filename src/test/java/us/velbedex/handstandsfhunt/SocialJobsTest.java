@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +28,7 @@ import us.velbedex.handstandsfhunt.ui.activities.JabberActivity;
 import us.velbedex.handstandsfhunt.ui.activities.JabberDetailActivity;
 import us.velbedex.handstandsfhunt.ui.activities.LeaderboardActivity;
 import us.velbedex.handstandsfhunt.ui.activities.MainActivity;
+import us.velbedex.handstandsfhunt.ui.activities.PlayVideoActivity;
 import us.velbedex.handstandsfhunt.ui.activities.PostGameExperienceActivity;
 import us.velbedex.handstandsfhunt.util.RealmUtils;
 
@@ -117,6 +119,11 @@ public class SocialJobsTest {
         HuntTestSupport.await(() -> teamA.getText().length() > 0);
         assertEquals("Quiz Kids", teamA.getText().toString());
         assertFalse(action.isEnabled());
+        // The lab's video plays full screen.
+        main.findViewById(R.id.team_a_voting_layout).findViewById(R.id.video_thumbnail).performClick();
+        Intent video = shadowOf(main).getNextStartedActivity();
+        PlayVideoActivity player = Robolectric.buildActivity(PlayVideoActivity.class, video).setup().get();
+        assertTrue(shadowOf((VideoView) player.findViewById(R.id.videoView)).getVideoPath().endsWith("riddle-rd-lab-seed.mp4"));
 
         main.findViewById(R.id.team_a_voting_layout).findViewById(R.id.vote_button).performClick();
         assertTrue(action.isEnabled());
