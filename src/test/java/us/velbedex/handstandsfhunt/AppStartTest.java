@@ -62,9 +62,7 @@ public class AppStartTest {
     static void writeScreen(Activity activity, File dir) throws Exception {
         View root = activity.getWindow().getDecorView();
         if (root.getWidth() == 0) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+            HuntTestSupport.layOut(root);
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -82,7 +80,7 @@ public class GameJobsTest {
         assertEquals("Badges", tabs.getTabAt(2).getText().toString());
 
         HuntTestSupport.await(() -> riddles.getAdapter() != null && riddles.getAdapter().getItemCount() == 6);
-        layOut(riddles);
+        HuntTestSupport.layOut(riddles);
         assertEquals("The Old Clock", ((TextView) riddles.getChildAt(0).findViewById(R.id.name)).getText().toString());
     }
 
@@ -91,14 +89,14 @@ public class GameJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, HuntTestSupport.enterGameIntent()).setup().get();
         RecyclerView riddles = unsolvedList(main);
         HuntTestSupport.await(() -> riddles.getAdapter() != null && riddles.getAdapter().getItemCount() == 6);
-        layOut(riddles);
+        HuntTestSupport.layOut(riddles);
         riddles.getChildAt(0).performClick();
 
-        RiddleDetailActivity detail = start(main, RiddleDetailActivity.class);
+        RiddleDetailActivity detail = HuntTestSupport.start(main, RiddleDetailActivity.class);
         assertEquals("The Old Clock", ((TextView) detail.findViewById(R.id.name)).getText().toString());
         detail.findViewById(R.id.solve_riddle_fab).performClick();
 
-        SubmissionTextActivity answer = start(detail, SubmissionTextActivity.class);
+        SubmissionTextActivity answer = HuntTestSupport.start(detail, SubmissionTextActivity.class);
         ((EditText) answer.findViewById(R.id.answer)).setText("tuesday ");
         answer.findViewById(R.id.action_button).performClick();
         HuntTestSupport.await(() -> shadowOf(answer).peekNextStartedActivity() != null);
@@ -106,7 +104,7 @@ public class GameJobsTest {
         assertEquals(1, backend.table("solvedRiddles").stream()
                 .filter(s -> "rd-text".equals(s.get("eventRiddleId").getAsString())
                         && "7a1f0000-0000-4000-8000-000000000001".equals(s.get("teamId").getAsString())).count());
-        SubmissionCorrectActivity correct = start(answer, SubmissionCorrectActivity.class);
+        SubmissionCorrectActivity correct = HuntTestSupport.start(answer, SubmissionCorrectActivity.class);
         assertEquals("100", ((TextView) correct.findViewById(R.id.numPoints)).getText().toString());
 
         main.findViewById(R.id.nav_history).performClick();
@@ -114,7 +112,7 @@ public class GameJobsTest {
         SolvedRiddlesFragment history = (SolvedRiddlesFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_content);
         RecyclerView solved = history.getView().findViewById(R.id.riddles_recycler);
         HuntTestSupport.await(() -> solved.getAdapter() != null && solved.getAdapter().getItemCount() == 1);
-        layOut(solved);
+        HuntTestSupport.layOut(solved);
         assertEquals("The Old Clock", ((TextView) solved.getChildAt(0).findViewById(R.id.name)).getText().toString());
     }
 
@@ -147,7 +145,7 @@ public class GameJobsTest {
                 .filter(s -> "rd-photo".equals(s.get("eventRiddleId").getAsString())).findFirst().get();
         assertTrue(solved.get("mediaUrl").getAsString().endsWith(key.substring(key.indexOf('/'))));
         assertTrue(RealmUtils.getRiddleById("rd-photo").isSolved());
-        start(photo, SubmissionCorrectActivity.class);
+        HuntTestSupport.start(photo, SubmissionCorrectActivity.class);
     }
 
     @Test
@@ -168,7 +166,7 @@ public class GameJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, HuntTestSupport.enterGameIntent()).setup().get();
         RecyclerView riddles = unsolvedList(main);
         HuntTestSupport.await(() -> riddles.getAdapter() != null && riddles.getAdapter().getItemCount() == 6);
-        layOut(riddles);
+        HuntTestSupport.layOut(riddles);
         View parkBench = riddles.getChildAt(5);
         assertEquals("Park Bench", ((TextView) parkBench.findViewById(R.id.name)).getText().toString());
 
@@ -184,7 +182,7 @@ public class GameJobsTest {
         RiddleDetailActivity detail = Robolectric.buildActivity(RiddleDetailActivity.class,
                 new Intent(app, RiddleDetailActivity.class).putExtra("riddle_id", "rd-photo")).setup().get();
         detail.findViewById(R.id.solve_riddle_fab).performClick();
-        SubmissionPhotoActivity photo = start(detail, SubmissionPhotoActivity.class);
+        SubmissionPhotoActivity photo = HuntTestSupport.start(detail, SubmissionPhotoActivity.class);
 
         // The screen asks at once how to get the photo; "Take photo" opens the camera app.
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -212,31 +210,21 @@ public class GameJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         RecyclerView grid = pager.getChildAt(2).findViewById(R.id.badges_recycler);
         HuntTestSupport.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
-        layOut(grid);
+        HuntTestSupport.layOut(grid);
         assertEquals("Historian", ((TextView) grid.getChildAt(0).findViewById(R.id.name)).getText().toString());
         assertEquals("+50 pts", ((TextView) grid.getChildAt(0).findViewById(R.id.badge_points)).getText().toString());
         grid.getChildAt(0).performClick();
 
-        BadgeDetailActivity badge = start(main, BadgeDetailActivity.class);
+        BadgeDetailActivity badge = HuntTestSupport.start(main, BadgeDetailActivity.class);
         assertEquals("Historian", ((TextView) badge.findViewById(R.id.badge_title)).getText().toString());
         assertEquals("Solve the history riddles.", ((TextView) badge.findViewById(R.id.badge_description)).getText().toString());
         assertEquals("0 of 3 completed", ((TextView) badge.findViewById(R.id.num_completed)).getText().toString());
         RecyclerView riddles = badge.findViewById(R.id.riddles);
-        layOut(riddles);
+        HuntTestSupport.layOut(riddles);
         assertEquals(3, riddles.getAdapter().getItemCount());
         assertEquals("The Old Clock", ((TextView) riddles.getChildAt(0).findViewById(R.id.name)).getText().toString());
         assertEquals("Fountain Selfie", ((TextView) riddles.getChildAt(1).findViewById(R.id.name)).getText().toString());
         assertEquals("Library Plaque", ((TextView) riddles.getChildAt(2).findViewById(R.id.name)).getText().toString());
-    }
-
-    /** Starts, the way Android would, the activity that the given screen started last. */
-    static <T extends Activity> T start(Activity from, Class<T> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(expected, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        return activity;
     }
 
     static RecyclerView unsolvedList(MainActivity main) {
@@ -244,11 +232,5 @@ public class GameJobsTest {
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_content);
         ViewPager pager = home.getView().findViewById(R.id.home_viewpager);
         return pager.getChildAt(0).findViewById(R.id.riddles_recycler);
-    }
-
-    static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 }

@@ -98,23 +98,23 @@ public class MiniHuntJobsTest {
         answer.findViewById(R.id.action_button).performClick();
         HuntTestSupport.await(() -> shadowOf(answer).peekNextStartedActivity() != null);
 
-        SubmissionCorrectActivity correct = GameJobsTest.start(answer, SubmissionCorrectActivity.class);
+        SubmissionCorrectActivity correct = HuntTestSupport.start(answer, SubmissionCorrectActivity.class);
         assertEquals("Owl Trail", ((TextView) correct.findViewById(R.id.sequentialRiddleTitle)).getText().toString());
         correct.findViewById(R.id.seeMiniHuntButton).performClick();
 
-        MiniHuntDetailActivity detail = GameJobsTest.start(correct, MiniHuntDetailActivity.class);
+        MiniHuntDetailActivity detail = HuntTestSupport.start(correct, MiniHuntDetailActivity.class);
         assertEquals("Owl Trail", ((TextView) detail.findViewById(R.id.sequentialRiddleTitle)).getText().toString());
         assertEquals("3", ((TextView) detail.findViewById(R.id.numCluesSequentialRiddle)).getText().toString());
         assertEquals("60", ((TextView) detail.findViewById(R.id.numPointsSequentialRiddle)).getText().toString());
         detail.findViewById(R.id.infoButton).performClick();
-        MiniHuntTutorial tutorial = GameJobsTest.start(detail, MiniHuntTutorial.class);
+        MiniHuntTutorial tutorial = HuntTestSupport.start(detail, MiniHuntTutorial.class);
         tutorial.findViewById(R.id.btn_got_it).performClick();
         assertTrue(tutorial.isFinishing());
         detail.findViewById(R.id.letsDiveInButton).performClick();
         HuntTestSupport.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertTrue(backend.calls().stream().anyMatch(c -> "POST".equals(c.method)
                 && c.path.endsWith("event_sequential_games/sg-mini/start") && c.status == 200));
-        return GameJobsTest.start(detail, SequentialRiddleGameActivity.class);
+        return HuntTestSupport.start(detail, SequentialRiddleGameActivity.class);
     }
 
     /** Answers the clue on the given page (with a photo from the camera when it asks for one). */

@@ -67,15 +67,15 @@ public class OfflineSyncTest {
 
         HuntTestSupport.setNetwork(false);
         assertEquals(View.VISIBLE, main.findViewById(R.id.noNetworkIndicator).getVisibility());
-        GameJobsTest.layOut(riddles);
+        HuntTestSupport.layOut(riddles);
         riddles.getChildAt(0).performClick();
-        RiddleDetailActivity detail = GameJobsTest.start(main, RiddleDetailActivity.class);
+        RiddleDetailActivity detail = HuntTestSupport.start(main, RiddleDetailActivity.class);
         detail.findViewById(R.id.solve_riddle_fab).performClick();
-        SubmissionTextActivity answer = GameJobsTest.start(detail, SubmissionTextActivity.class);
+        SubmissionTextActivity answer = HuntTestSupport.start(detail, SubmissionTextActivity.class);
         ((EditText) answer.findViewById(R.id.answer)).setText("Lamp");
         answer.findViewById(R.id.action_button).performClick();
         HuntTestSupport.await(() -> shadowOf(answer).peekNextStartedActivity() != null);
-        GameJobsTest.start(answer, SubmissionCorrectActivity.class);
+        HuntTestSupport.start(answer, SubmissionCorrectActivity.class);
 
         assertEquals(1, RealmUtils.getAll(PendingRiddleRequest.class).size());
         assertTrue(solvesOfTheTeam().isEmpty());

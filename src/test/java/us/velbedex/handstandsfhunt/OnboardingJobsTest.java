@@ -81,7 +81,7 @@ public class OnboardingJobsTest {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         welcome.findViewById(R.id.find_my_game).performClick();
-        EnterGameNameActivity enter = start(welcome, EnterGameNameActivity.class);
+        EnterGameNameActivity enter = HuntTestSupport.start(welcome, EnterGameNameActivity.class);
 
         ((EditText) enter.findViewById(R.id.gameCode)).setText("HUNT42");
         enter.findViewById(R.id.next_button).performClick();
@@ -115,7 +115,7 @@ public class OnboardingJobsTest {
         assertTrue(onboarding.findViewById(R.id.action_button).isEnabled());
         onboarding.findViewById(R.id.action_button).performClick();
         settleUntil(() -> shadowOf(onboarding).peekNextStartedActivity() != null);
-        EnterCodeActivity enterCode = start(onboarding, EnterCodeActivity.class);
+        EnterCodeActivity enterCode = HuntTestSupport.start(onboarding, EnterCodeActivity.class);
         assertTrue(backend.table("outbox").stream().anyMatch(m -> m.toString().contains("ada@example.com")
                 && m.toString().contains("4242")));
 
@@ -142,7 +142,7 @@ public class OnboardingJobsTest {
         ((EditText) onboarding.findViewById(R.id.email_phone)).setText("ada@example.com");
         onboarding.findViewById(R.id.action_button).performClick();
         settleUntil(() -> shadowOf(onboarding).peekNextStartedActivity() != null);
-        EnterCodeActivity enterCode = start(onboarding, EnterCodeActivity.class);
+        EnterCodeActivity enterCode = HuntTestSupport.start(onboarding, EnterCodeActivity.class);
 
         EditText code = enterCode.findViewById(R.id.code);
         code.setText("1111");
@@ -242,14 +242,14 @@ public class OnboardingJobsTest {
 
         next.performClick();
         settleUntil(() -> shadowOf(photo).peekNextStartedActivity() != null);
-        BuildTeamActivity team = start(photo, BuildTeamActivity.class);
+        BuildTeamActivity team = HuntTestSupport.start(photo, BuildTeamActivity.class);
         assertEquals("Riddle Raiders", ((TextView) team.findViewById(R.id.team_name)).getText().toString());
         View continueButton = team.findViewById(R.id.continue_button);
         settleUntil(() -> continueButton.getVisibility() == View.VISIBLE);
 
         continueButton.performClick();
         settleUntil(() -> shadowOf(team).peekNextStartedActivity() != null);
-        PermissionsActivity permissions = start(team, PermissionsActivity.class);
+        PermissionsActivity permissions = HuntTestSupport.start(team, PermissionsActivity.class);
         View onward = permissions.findViewById(R.id.continue_button);
         assertFalse(onward.isClickable());
         answerOnTap(permissions, R.id.phonePermissionButton, PackageManager.PERMISSION_GRANTED);
@@ -259,7 +259,7 @@ public class OnboardingJobsTest {
 
         onward.performClick();
         settleUntil(() -> shadowOf(permissions).peekNextStartedActivity() != null);
-        AllSetActivity allSet = start(permissions, AllSetActivity.class);
+        AllSetActivity allSet = HuntTestSupport.start(permissions, AllSetActivity.class);
         allSet.findViewById(R.id.continue_button).performClick();
         settleUntil(() -> shadowOf(allSet).peekNextStartedActivity() != null);
 
@@ -327,7 +327,7 @@ public class OnboardingJobsTest {
     @Test
     public void beforeTheStartTheLobbyCountsDownAndKeepsThePlayerOut() {
         HuntTestSupport.signIn("LOBBY7", "dee@example.com", "8080");
-        PlayerEducationActivity lobby = start(forwarding(Util.getMainActivityIntent(RuntimeEnvironment.getApplication())),
+        PlayerEducationActivity lobby = HuntTestSupport.start(forwarding(Util.getMainActivityIntent(RuntimeEnvironment.getApplication())),
                 PlayerEducationActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
@@ -377,7 +377,7 @@ public class OnboardingJobsTest {
     private PlayerEducationActivity lobbyOfAGameStartedByPassword() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        PlayerEducationActivity lobby = start(forwarding(Util.getMainActivityIntent(app)), PlayerEducationActivity.class);
+        PlayerEducationActivity lobby = HuntTestSupport.start(forwarding(Util.getMainActivityIntent(app)), PlayerEducationActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // The phone finds itself at the meeting place.
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -433,7 +433,7 @@ public class OnboardingJobsTest {
         ((EditText) enter.findViewById(R.id.gameCode)).setText(code);
         enter.findViewById(R.id.next_button).performClick();
         HuntTestSupport.await(() -> shadowOf(enter).peekNextStartedActivity() != null);
-        OnboardingActivity onboarding = start(enter, OnboardingActivity.class);
+        OnboardingActivity onboarding = HuntTestSupport.start(enter, OnboardingActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return onboarding;
     }
@@ -462,13 +462,5 @@ public class OnboardingJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).create().get();
         assertTrue(main.isFinishing());
         return main;
-    }
-
-    /** Starts the activity the given one started last, as the system would. */
-    static <T extends Activity> T start(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(type.getSimpleName() + " was not started", next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
     }
 }

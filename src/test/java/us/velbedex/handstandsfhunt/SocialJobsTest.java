@@ -44,7 +44,7 @@ public class SocialJobsTest {
         JabberActivity jabbers = Robolectric.buildActivity(JabberActivity.class).setup().get();
         RecyclerView list = jabbers.findViewById(R.id.notifications_list);
         HuntTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        TeamJobsTest.layOut(list);
+        HuntTestSupport.layOut(list);
         assertEquals("Hint", TeamJobsTest.text(list, 0, R.id.title));
         assertEquals("Welcome!", TeamJobsTest.text(list, 1, R.id.title));
         View hint = list.findViewHolderForAdapterPosition(0).itemView;
@@ -85,7 +85,7 @@ public class SocialJobsTest {
         HuntTestSupport.await(() -> subjects.getAdapter() != null && subjects.getAdapter().getItemCount() == 3);
         HuntTestSupport.await(() -> backend.calls().stream().filter(c -> c.path.contains("/team_badges?team_id=") && c.status == 200).count() >= 2);
         HuntTestSupport.await(() -> true);
-        TeamJobsTest.layOut(subjects);
+        HuntTestSupport.layOut(subjects);
         assertEquals("Study Buddies", TeamJobsTest.text(subjects, 0, R.id.team_name));
         assertEquals("Math", TeamJobsTest.text(subjects, 1, R.id.subject_name));
         assertEquals("Fractions, shapes and bridges.", TeamJobsTest.text(subjects, 1, R.id.subject_description));

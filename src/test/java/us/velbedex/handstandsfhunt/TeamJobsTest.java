@@ -61,7 +61,7 @@ public class TeamJobsTest {
         assertTrue(backend.calls().stream().anyMatch(c -> c.path.startsWith("events/ev-hunt42/teams?page=1")));
 
         // Map Masters solved the video riddle (200 points) and ranks first.
-        layOut(list);
+        HuntTestSupport.layOut(list);
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
         assertEquals("1. Map Masters", ((TextView) first.itemView.findViewById(R.id.name)).getText().toString());
         first.itemView.performClick();
@@ -115,7 +115,7 @@ public class TeamJobsTest {
         RecyclerView rows = manage.findViewById(R.id.teamManagementRecyclerView);
         // Received header, Eve's team, sent header, Cy.
         HuntTestSupport.await(() -> rows.getAdapter().getItemCount() == 4);
-        layOut(rows);
+        HuntTestSupport.layOut(rows);
         assertEquals("Invitations received", text(rows, 0, R.id.teamManagementHeader));
         assertEquals("Night Owls", text(rows, 1, R.id.name));
         assertEquals("Invitations sent", text(rows, 2, R.id.teamManagementHeader));
@@ -169,18 +169,12 @@ public class TeamJobsTest {
         return null;
     }
 
-    static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
     static String text(RecyclerView list, int position, int id) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
     static View rowNamed(RecyclerView list, int id, String name) {
-        layOut(list);
+        HuntTestSupport.layOut(list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             if (row != null && name.equals(((TextView) row.itemView.findViewById(id)).getText().toString())) {
