@@ -90,6 +90,20 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void eachPhotoSentToSupportIsKept() throws Exception {
+        HuntTestSupport.signIn("HUNT42", "ada@example.com", "4242");
+        HuntTestSupport.installCamera();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, HuntTestSupport.enterGameIntent()).setup().get();
+        main.findViewById(R.id.nav_account).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (byte photo = 1; photo <= 2; photo++) {
+            main.findViewById(R.id.send_videos_layout).performClick();
+            HuntTestSupport.cameraReturnsPhoto(main, new byte[]{photo});
+        }
+        HuntTestSupport.await(() -> backend.objectKeys().stream().filter(k -> k.contains("/support-videos/")).count() == 2);
+    }
+
+    @Test
     public void offlineTheAccountPageOpensNoSupport() {
         HuntTestSupport.signIn("HUNT42", "ada@example.com", "4242");
         View account = openAccountPage(false);

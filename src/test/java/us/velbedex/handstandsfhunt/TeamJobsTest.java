@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,6 +18,8 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,11 +30,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 import us.velbedex.handstandsfhunt.models.HuntUser;
 import us.velbedex.handstandsfhunt.standin.BackendStandIn;
 import us.velbedex.handstandsfhunt.ui.activities.LeaderboardActivity;
+import us.velbedex.handstandsfhunt.ui.activities.MainActivity;
 import us.velbedex.handstandsfhunt.ui.activities.TeamDetailActivity;
 import us.velbedex.handstandsfhunt.ui.activities.team.InvitationManagementActivity;
 import us.velbedex.handstandsfhunt.ui.activities.team.SendInvitationsActivity;
@@ -120,6 +128,45 @@ public class TeamJobsTest {
         assertEquals("Night Owls", text(rows, 1, R.id.name));
         assertEquals("Invitations sent", text(rows, 2, R.id.teamManagementHeader));
         assertEquals("Cy Moss", text(rows, 3, R.id.name));
+
+        // "View" on the invitation snackbar opens the game screen on the same list, and its slide settles.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                HuntTestSupport.enterGameIntent().putExtra("manageTeamView", true)).setup().get();
+        RecyclerView shown = main.findViewById(R.id.teamManagementRecyclerView);
+        HuntTestSupport.await(() -> shown.getAdapter().getItemCount() == 4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(0, ValueAnimator.getCurrentAnimationsCount());
+    }
+
+    @Test
+    public void leaderboardSearchFindsATeamTypedInAnotherCase() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, HuntTestSupport.enterGameIntent()).setup().get();
+        main.findViewById(R.id.nav_leaderboard).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = main.findViewById(R.id.teams_list);
+        HuntTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+
+        Menu menu = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu();
+        MenuItem search = menu.getItem(0);
+        menu.performIdentifierAction(search.getItemId(), 0);
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery("MAP", false);
+        HuntTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("1. Map Masters", text(list, 0, R.id.name));
+    }
+
+    @Test
+    public void aCountUpTeamThatSolvedEveryRiddleShowsItsFinishTime() {
+        HuntTestSupport.signIn("COUNT3", "gil@example.com", "3232");
+        HuntTestSupport.callAs("us-kit", "POST", "events/ev-count3/teams/7a1f0000-0000-4000-8000-000000000031/solved_riddles",
+                "{\"eventRiddleId\":\"rd-count\",\"text\":\"Bell\",\"userId\":\"us-kit\"}");
+
+        LeaderboardActivity board = Robolectric.buildActivity(LeaderboardActivity.class).setup().get();
+        RecyclerView list = board.findViewById(R.id.teams_list);
+        HuntTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        TextView finished = rowNamed(list, R.id.teamName, "Bell Ringers").findViewById(R.id.finished_time);
+        assertEquals(View.VISIBLE, finished.getVisibility());
+        assertTrue(finished.getText().toString(), finished.getText().toString().startsWith("00:20:"));
     }
 
     @Test

@@ -1125,6 +1125,7 @@ public final class BackendStandIn {
                 "text", needsText || type == 5 ? r.b("text") : null, "mediaUrl", r.b("mediaUrl"), "latitude", lat, "longitude", lon,
                 "horizontalAccuracy", num(r.body, "horizontalAccuracy"), "pointsAwarded", points,
                 "createdAt", flag(r.body, "isSync") && millis(clientTime) > 0 ? clientTime : now()));
+        if (riddlesOf(str(ev, "id")).stream().allMatch(o -> solvedBy(teamId, str(o, "id")) != null)) set(team, "finishTime", str(s, "createdAt"));
         JsonObject out = s.deepCopy();
         for (JsonObject game : where("sequentialGames", "eventRiddleId", str(rd, "id"))) out.add("solvedSequentialGame", ssgFor(teamId, game));
         return obj("solvedRiddle", out, "team", teamJson(team, false));

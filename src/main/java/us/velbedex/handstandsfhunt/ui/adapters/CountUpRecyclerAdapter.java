@@ -92,7 +92,7 @@ public class CountUpRecyclerAdapter extends BaseTeamsRecyclerAdapter<Team, Count
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // Filter runs this on a worker thread. An empty query restores the full list.
-                String charString = charSequence.toString();
+                String charString = charSequence.toString().toLowerCase();
 
                 if (charString.isEmpty()) {
                     mFilteredList = teamList;

@@ -187,8 +187,8 @@ public class TeamsRecyclerAdapter extends BaseTeamsRecyclerAdapter<Team, TeamsRe
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // Empty text restores the full list; otherwise a team matches when its lowercased
-                // name contains the text as typed.
-                final String charString = charSequence.toString();
+                // name contains the lowercased text.
+                final String charString = charSequence.toString().toLowerCase();
                 if (charString.isEmpty()) {
                     mFilteredList = teamList;
                 } else {

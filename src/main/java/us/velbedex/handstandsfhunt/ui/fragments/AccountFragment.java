@@ -29,6 +29,7 @@ import com.android.volley.VolleyError;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.io.File;
+import java.util.UUID;
 import java.util.Locale;
 
 import org.json.JSONArray;
@@ -317,6 +318,7 @@ public class AccountFragment extends Fragment {
         Pair pair = PhotoUtils.createImageFile();
         photoFile = (File) pair.first;
         mCurrentPhotoPath = (String) pair.second;
+        imageFileName = UUID.randomUUID().toString();
         photoUri = PhotoUtils.getUriForFile(getActivity(), photoFile);
         // Passing the fragment and REQUEST_IMAGE_CAPTURE routes the result back to this fragment's
         // onActivityResult.

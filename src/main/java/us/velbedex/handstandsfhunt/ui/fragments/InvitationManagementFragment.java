@@ -109,7 +109,7 @@ public class InvitationManagementFragment extends Fragment {
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
 
-                            inviteOthersButton.animate().setStartDelay(2000).translationY(0);
+                            inviteOthersButton.animate().setListener(null).setStartDelay(2000).translationY(0);
                         }
                     });
         }
