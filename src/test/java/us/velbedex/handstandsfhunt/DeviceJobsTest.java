@@ -11,6 +11,9 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.Menu;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
@@ -40,6 +43,7 @@ import us.velbedex.handstandsfhunt.event.LocationUpdateEvent;
 import us.velbedex.handstandsfhunt.gcm.HuntGcmListenerService;
 import us.velbedex.handstandsfhunt.models.HandstandLocation;
 import us.velbedex.handstandsfhunt.standin.BackendStandIn;
+import us.velbedex.handstandsfhunt.ui.activities.MainActivity;
 import us.velbedex.handstandsfhunt.ui.activities.MapActivity;
 import us.velbedex.handstandsfhunt.util.RealmUtils;
 import us.velbedex.handstandsfhunt.util.Util;
@@ -80,7 +84,14 @@ public class DeviceJobsTest {
         HuntTestSupport.signIn("HUNT42", "ada@example.com", "4242");
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
 
-        MapActivity map = Robolectric.buildActivity(MapActivity.class).setup().get();
+        // The history page's toolbar offers the map.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, HuntTestSupport.enterGameIntent()).setup().get();
+        main.findViewById(R.id.nav_history).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Menu menu = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu();
+        assertEquals("Map", menu.getItem(0).getTitle().toString());
+        menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+        MapActivity map = HuntTestSupport.start(main, MapActivity.class);
         MapboxMap mapboxMap = mapOf(map.findViewById(R.id.mapView));
         assertEquals(40.0, mapboxMap.getCameraPosition().target.getLatitude(), 1e-9);
         HuntTestSupport.await(() -> !mapboxMap.getPolylines().isEmpty());

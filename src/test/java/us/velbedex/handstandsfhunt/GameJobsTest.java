@@ -38,6 +38,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import us.velbedex.handstandsfhunt.standin.BackendStandIn;
+import us.velbedex.handstandsfhunt.ui.activities.GameEndRecapEditActivity;
 import us.velbedex.handstandsfhunt.ui.activities.MainActivity;
 import us.velbedex.handstandsfhunt.ui.badges.BadgeDetailActivity;
 import us.velbedex.handstandsfhunt.ui.activities.submission.SubmissionCorrectActivity;
@@ -225,6 +226,20 @@ public class GameJobsTest {
         assertEquals("The Old Clock", ((TextView) riddles.getChildAt(0).findViewById(R.id.name)).getText().toString());
         assertEquals("Fountain Selfie", ((TextView) riddles.getChildAt(1).findViewById(R.id.name)).getText().toString());
         assertEquals("Library Plaque", ((TextView) riddles.getChildAt(2).findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void anEndedGamesHistoryLeadsWithTheRecapWhosePhotoCanBeChanged() {
+        HuntTestSupport.signIn("DONE5", "lou@example.com", "4141");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, HuntTestSupport.enterGameIntent()).setup().get();
+        main.findViewById(R.id.nav_history).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView history = main.findViewById(R.id.riddles_recycler);
+        HuntTestSupport.await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 2);
+        HuntTestSupport.layOut(history);
+        history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.changePhoto).performClick();
+        assertEquals(GameEndRecapEditActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getComponent().getClassName());
     }
 
     static RecyclerView unsolvedList(MainActivity main) {

@@ -86,6 +86,7 @@ public class MainActivity extends HuntBaseActivity {
 
     private static final int MENU_SEARCH_TEAMS = 1;
     private static final int MENU_MY_TEAM = 2;
+    private static final int MENU_MAP = 3;
 
     @BindView(R.id.toolbar) Toolbar toolbar;
     @BindView(R.id.main_content) FrameLayout mainContent;
@@ -369,6 +370,9 @@ public class MainActivity extends HuntBaseActivity {
             menu.add(Menu.NONE, MENU_MY_TEAM, Menu.NONE, R.string.my_team)
                     .setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         }
+        if (selectedMenuItem == historyMenuItem) {
+            menu.add(Menu.NONE, MENU_MAP, Menu.NONE, R.string.map).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+        }
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -380,6 +384,10 @@ public class MainActivity extends HuntBaseActivity {
         if (leaderboardFragment != null && item.getItemId() == MENU_SEARCH_TEAMS) {
             // Hooked up on the tap, when the leaderboard has its teams; the item expands afterwards.
             leaderboardFragment.activateSearchTeams((SearchView) item.getActionView(), item);
+            return true;
+        }
+        if (item.getItemId() == MENU_MAP) {
+            startActivity(new Intent(this, MapActivity.class));
             return true;
         }
         if (leaderboardFragment != null && item.getItemId() == MENU_MY_TEAM) {

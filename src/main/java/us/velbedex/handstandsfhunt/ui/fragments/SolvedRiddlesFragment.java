@@ -206,6 +206,9 @@ public class SolvedRiddlesFragment extends Fragment implements Callback<List<Rid
         List<Object> allInOrder = orderRiddlesByTime(riddlesToAdd, solvedSequentialGames, completedDuels);
         allRiddles.clear();
         allRiddles.addAll(allInOrder);
+        if (TimeUtils.isEventFinished()) {
+            allRiddles.add(0, new GameRecapRiddleObject());
+        }
         // An empty merge shows the no-riddles panel instead of the list.
         if (allRiddles.size() == 0) {
             noRiddles.setVisibility(View.VISIBLE);
