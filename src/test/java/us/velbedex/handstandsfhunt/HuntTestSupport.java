@@ -50,6 +50,7 @@ import us.velbedex.handstandsfhunt.api.JsonObjectRequestListener;
 import us.velbedex.handstandsfhunt.api.NetworkController;
 import us.velbedex.handstandsfhunt.api.NetworkManager;
 import us.velbedex.handstandsfhunt.api.PendingNetworkQueue;
+import us.velbedex.handstandsfhunt.api.PubnubManager;
 import us.velbedex.handstandsfhunt.event.EventBus;
 import us.velbedex.handstandsfhunt.models.Event;
 import us.velbedex.handstandsfhunt.standin.BackendStandIn;
@@ -82,7 +83,7 @@ public final class HuntTestSupport {
      * singletons. A Volley answer still due on the main looper when the last test ended is dropped,
      * so its request never finishes, and Volley holds every later GET of that URL behind it. As in a
      * new process, the request queue, the offline queue, the event bus's listeners (screens of earlier
-     * tests) and the file provider's folders start afresh; and as on a new install, Util's preferences
+     * tests), the PubNub client and the file provider's folders start afresh; and as on a new install, Util's preferences
      * (kept in a static field) and MainActivity's record of the lobby letting the player in are empty.
      */
     private static void freshProcess() {
@@ -100,6 +101,13 @@ public final class HuntTestSupport {
                 queue.setAccessible(true);
                 ((RequestQueue) queue.get(old)).stop();
                 manager.set(null, null);
+            }
+            // The last test's PubNub client stops (its subscribe poll is cancelled) and the next one is built anew.
+            Field pubnub = PubnubManager.class.getDeclaredField("mInstance");
+            pubnub.setAccessible(true);
+            if (pubnub.get(null) != null) {
+                ((PubnubManager) pubnub.get(null)).shutdown();
+                pubnub.set(null, null);
             }
             Field pending = PendingNetworkQueue.class.getDeclaredField("sInstance");
             pending.setAccessible(true);

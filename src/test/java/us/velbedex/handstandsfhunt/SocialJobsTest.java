@@ -15,13 +15,17 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
+import us.velbedex.handstandsfhunt.gcm.HuntGcmListenerService;
+import us.velbedex.handstandsfhunt.models.Invitation;
 import us.velbedex.handstandsfhunt.models.Jabber;
 import us.velbedex.handstandsfhunt.standin.BackendStandIn;
 import us.velbedex.handstandsfhunt.ui.activities.JabberActivity;
@@ -32,7 +36,7 @@ import us.velbedex.handstandsfhunt.ui.activities.PlayVideoActivity;
 import us.velbedex.handstandsfhunt.ui.activities.PostGameExperienceActivity;
 import us.velbedex.handstandsfhunt.util.RealmUtils;
 
-/** Jabbers, the homeschool subjects home, voting on labs, the post-game recap. */
+/** Jabbers, the homeschool subjects home, voting on labs, the post-game recap, live updates. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialJobsTest {
 
@@ -164,6 +168,42 @@ public class SocialJobsTest {
         String key = backend.objectKeys().stream().filter(k -> k.startsWith("hunt-media/post-game-photos/us-ada-")).findFirst().get();
         assertTrue(key.endsWith("-shared.jpg"));
         assertTrue(backend.object(key).length > 0);
+    }
+
+    @Test
+    public void invitationsTeammatesSolvesAndJabbersReachTheOpenMainScreenLive() throws Exception {
+        HuntTestSupport.signIn("HUNT42", "ada@example.com", "4242");
+        // FCM hands the phone its push token.
+        Robolectric.buildService(HuntGcmListenerService.class).create().get().onNewToken("fcm-ada");
+        HuntTestSupport.await(() -> !backend.table("pushDevices").isEmpty() && backend.calls().stream()
+                .anyMatch(c -> c.path.startsWith("v2/subscribe/") && c.path.contains("tt=0") && c.status == 200));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, HuntTestSupport.enterGameIntent()).setup().get();
+        RecyclerView riddles = GameJobsTest.unsolvedList(main);
+        HuntTestSupport.await(() -> riddles.getAdapter() != null && riddles.getAdapter().getItemCount() == 6);
+
+        JSONObject invited = HuntTestSupport.callAs("us-cy", "POST", "events/ev-hunt42/invitations", "{\"InviteeId\":\"us-ada\"}");
+        HuntTestSupport.await(() -> snackbarShows(main, "You've been invited to join Map Masters"));
+        assertTrue(RealmUtils.getItemById(Invitation.class, invited.getJSONObject("invitation").getString("id")) != null);
+
+        HuntTestSupport.callAs("us-bo", "POST", "events/ev-hunt42/teams/7a1f0000-0000-4000-8000-000000000001/solved_riddles",
+                "{\"eventRiddleId\":\"rd-text\",\"text\":\"Tuesday\",\"userId\":\"us-bo\"}");
+        HuntTestSupport.await(() -> riddles.getAdapter().getItemCount() == 5);
+        HuntTestSupport.layOut(riddles);
+        assertEquals("Fountain Selfie", TeamJobsTest.text(riddles, 0, R.id.name));
+
+        HuntTestSupport.callAs("organiser", "POST", "events/ev-hunt42/event_jabbers", "{\"title\":\"Hurry\",\"message\":\"Ten minutes left!\"}");
+        HuntTestSupport.await(() -> snackbarShows(main, "Ten minutes left!"));
+
+        assertEquals("[\"team-7a1f0000-0000-4000-8000-000000000001\",\"rankings-ev-hunt42\",\"game-ev-hunt42\",\"user-us-ada\"]",
+                backend.table("pushDevices").stream().filter(d -> d.get("id").getAsString().equals("fcm-ada")).findFirst().get().get("channels").toString());
+    }
+
+    /** Whether a snackbar with this text and a "View" action is on the screen. */
+    private static boolean snackbarShows(MainActivity main, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.stream().anyMatch(v -> v.getId() == R.id.snackbar_text
+                && "View".equals(((TextView) ((View) v.getParent()).findViewById(R.id.snackbar_action)).getText().toString()));
     }
 
     private int jabberFetches() {

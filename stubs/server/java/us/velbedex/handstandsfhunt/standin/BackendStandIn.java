@@ -2,9 +2,11 @@
  * Stand-in for the game's backend, for local runs and tests on this machine: it is NOT the real
  * service. A small HTTPS server (JDK TLS sockets, HTTP/1.1) that answers the REST calls the app makes under
  * https://api.hunt-service.example/, the S3 uploads of the AWS SDK (PutObject on
- * <bucket>.s3.amazonaws.com or s3.amazonaws.com/<bucket>) and the Slack webhooks. Its state lives in
- * memory, loaded from seed.json; every answer is computed from the request and that state (login
- * codes and answers checked, solves, points, teams, invitations and duels recorded).
+ * <bucket>.s3.amazonaws.com or s3.amazonaws.com/<bucket>), the Slack webhooks, and the PubNub calls of the
+ * app's PubnubManager on ps.pndsn.com (channel groups, the subscribe long poll, push registration, leave).
+ * Its state lives in memory, loaded from seed.json; every answer is computed from the request and that
+ * state (login codes and answers checked, solves, points, teams, invitations and duels recorded), and
+ * each change of it is published on the PubNub channels the app listens to, as the game's backend does.
  *
  * The run's JVM reaches it through settings only: -Djdk.net.hosts.file=stubs/server/hosts maps the
  * host names to 127.0.0.1, and start() makes the JVM trust the self-signed certificate it creates.
@@ -72,7 +74,11 @@ public final class BackendStandIn {
     public static final String API_HOST = "api.hunt-service.example";
     /** Must equal the app's R.string.prod_bucket, and be listed in stubs/server/hosts. */
     public static final String BUCKET = "hunt-media";
-    static final String SAN = "dns:" + API_HOST + ",dns:s3.amazonaws.com,dns:" + BUCKET + ".s3.amazonaws.com,dns:hooks.slack.com,ip:127.0.0.1";
+    /** PubNub's default origin, which the app's client calls. */
+    public static final String PUBNUB_HOST = "ps.pndsn.com";
+    static final String SAN = "dns:" + API_HOST + ",dns:s3.amazonaws.com,dns:" + BUCKET + ".s3.amazonaws.com,dns:hooks.slack.com,dns:" + PUBNUB_HOST + ",ip:127.0.0.1";
+    /** How long a subscribe waits for a message before it answers with none. */
+    private static final long POLL_MILLIS = 30_000;
 
     private static BackendStandIn running;
     private static SSLContext tls;
@@ -112,6 +118,9 @@ public final class BackendStandIn {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private ServerSocket socket;
     private final Set<Socket> connections = ConcurrentHashMap.newKeySet();
+    /** The last PubNub timetoken handed out (never goes back, also across resets), and the count of resets. */
+    private long clock;
+    private int resets;
 
     // ---------------------------------------------------------------- test API
 
@@ -157,9 +166,11 @@ public final class BackendStandIn {
         }
     }
 
-    /** Reloads the seed and forgets uploads and calls. */
+    /** Reloads the seed and forgets uploads, calls and published messages; waiting subscribes answer. */
     public synchronized void reset() {
         db.clear(); objects.clear(); types.clear(); calls.clear();
+        resets++;
+        notifyAll();
         JsonObject seed = JsonParser.parseString(readSeed()).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             if (!e.getValue().isJsonArray()) continue;
@@ -173,7 +184,10 @@ public final class BackendStandIn {
         if (routes.isEmpty()) routes();
     }
 
-    /** A copy of one table: "users", "teams", "solvedRiddles", "invitations", "outbox", "locations"... */
+    /**
+     * A copy of one table: "users", "teams", "solvedRiddles", "invitations", "outbox", "locations"...; PubNub's
+     * "channelGroups" and "pushDevices" (id, channels) and "published" (timetoken, channel, message).
+     */
     public synchronized List<JsonObject> table(String name) {
         return t(name).stream().map(JsonObject::deepCopy).collect(Collectors.toList());
     }
@@ -276,7 +290,8 @@ public final class BackendStandIn {
             int status = 200;
             JsonElement answer;
             try {
-                answer = host.equals("hooks.slack.com") ? slack(body) : api(method, host, path, query, headers, body);
+                answer = host.equals("hooks.slack.com") ? slack(body)
+                        : host.equals(PUBNUB_HOST) ? pubnub(path, query(query)) : api(method, host, path, query, headers, body);
             } catch (Fail f) {
                 status = f.status;
                 answer = obj("title", f.title, "error", f.getMessage());
@@ -635,6 +650,8 @@ public final class BackendStandIn {
         if (oldTeam != null && !old.equals(str(team, "id")) && membersOf(old).isEmpty()) {
             set(oldTeam, "deletedAt", now());
         }
+        if (oldTeam != null && !old.equals(str(team, "id"))) publishTeam(oldTeam);
+        publishTeam(team);
     }
 
     private void checkRoom(JsonObject ev, JsonObject team) {
@@ -807,6 +824,15 @@ public final class BackendStandIn {
             return arr(l);
         });
 
+        // an organiser's jabber (the organiser's own call), to the team it names or to the whole game
+        on("POST", "events/{e}/event_jabbers", r -> {
+            JsonObject ev = r.event();
+            if (empty(r.b("message"))) throw new Fail(400, "Hm...", "A jabber needs a message.");
+            JsonObject j = add("jabbers", obj("eventId", str(ev, "id"), "teamId", r.b("teamId"), "title", r.b("title"), "message", r.b("message"), "mediaUrl", r.b("mediaUrl")));
+            publish(r.b("teamId") != null ? "team-" + r.b("teamId") : "game-" + str(ev, "id"), obj("eventJabber", j));
+            return obj("eventJabber", j);
+        });
+
         // invitations
         on("GET", "events/{e}/users/{u}/invitations/sentInvitations", r -> arr(where("invitations", i -> r.p(1).equals(str(i, "userId"))
                 && str(i, "requestorId") == null && !flag(i, "accepted") && str(i, "deletedAt") == null)));
@@ -833,6 +859,7 @@ public final class BackendStandIn {
             JsonObject inv = add("invitations", obj("eventId", str(ev, "id"), "teamId", str(from, "teamId"), "userId", str(from, "id"),
                     "inviteeId", str(to, "id"), "email", str(to, "email"), "accepted", false));
             if (!flag(r.body, "dontSendEmail") && str(to, "email") != null) outbox("invitation", str(to, "email"), str(from, "firstName") + " invited you to their team.");
+            publish("user-" + str(to, "id"), obj("invitation", inv, "user", userJson(from, false), "team", teamJson(need("teams", str(from, "teamId"), "team"), true)));
             return obj("invitation", inv);
         });
         on("DELETE", "events/{e}/invitations/{i}", r -> {
@@ -886,6 +913,7 @@ public final class BackendStandIn {
             if (!empty(r.b("name"))) team.addProperty("name", r.b("name"));
             if (r.b("imageUrl") != null) team.addProperty("imageUrl", r.b("imageUrl"));
             touch(team);
+            publishTeam(team);
             return teamJson(team, true);
         });
         on("GET", "events/{e}/teams/{t}/personalized", r -> {
@@ -989,13 +1017,18 @@ public final class BackendStandIn {
         // duels
         on("GET", "duel_challenges", r -> obj("duelChallenges", arr(t("duelChallenges"))));
         on("GET", "events/{e}/teams/{t}/duel_proposals", r -> obj("duelProposals", arr(proposalsOf(str(r.team(1), "id")))));
-        on("POST", "events/{e}/teams/{t}/duel_proposals/propose",
-                r -> obj("duelProposal", proposalJson(propose(r.event(), r.team(1), need("teams", r.b("teamId"), "team"), r.me()))));
+        on("POST", "events/{e}/teams/{t}/duel_proposals/propose", r -> {
+            JsonObject p = propose(r.event(), r.team(1), need("teams", r.b("teamId"), "team"), r.me());
+            publishProposal(p);
+            return obj("duelProposal", proposalJson(p));
+        });
         on("POST", "events/{e}/teams/{t}/duel_proposals/request_random", r -> {
             JsonObject ev = r.event(), mine = r.team(1);
             JsonObject other = alive("teams", str(ev, "id")).stream().filter(o -> !str(o, "id").equals(str(mine, "id")) && !blocked(str(mine, "id"), str(o, "id"))
                     && openProposal(str(mine, "id"), str(o, "id")) == null).findFirst().orElseThrow(() -> new Fail(400, "No teams free", "No team is free to duel right now."));
-            return obj("duelProposal", proposalJson(propose(ev, mine, other, r.me())));
+            JsonObject p = propose(ev, mine, other, r.me());
+            publishProposal(p);
+            return obj("duelProposal", proposalJson(p));
         });
         on("PUT", "events/{e}/teams/{t}/duel_proposals/{p}/accept", r -> {
             JsonObject p = need("duelProposals", r.p(2), "duel proposal"), me = r.me(), ev = r.event();
@@ -1013,11 +1046,13 @@ public final class BackendStandIn {
                 p.addProperty("duelId", str(duel, "id"));
             }
             touch(p);
+            publishProposal(p);
             return obj("duelProposal", proposalJson(p));
         });
         on("PUT", "events/{e}/teams/{t}/duel_proposals/{p}/reject", r -> {
             JsonObject p = need("duelProposals", r.p(2), "duel proposal");
             set(p, "rejectedByUserId", str(r.me(), "id"));
+            publishProposal(p);
             return obj("duelProposal", proposalJson(p));
         });
         on("PUT", "events/{e}/teams/{t}/duels/{d}/{action}", this::duelAction);
@@ -1127,6 +1162,8 @@ public final class BackendStandIn {
                 "createdAt", flag(r.body, "isSync") && millis(clientTime) > 0 ? clientTime : now()));
         JsonObject out = s.deepCopy();
         for (JsonObject game : where("sequentialGames", "eventRiddleId", str(rd, "id"))) out.add("solvedSequentialGame", ssgFor(teamId, game));
+        publish("team-" + teamId, obj("solvedRiddles", arr(List.of(out))));
+        scores(str(ev, "id"));
         return obj("solvedRiddle", out, "team", teamJson(team, false));
     }
 
@@ -1197,6 +1234,8 @@ public final class BackendStandIn {
             if (clues(game).stream().map(c -> entry(ssg, "eventSequentialRiddleId", str(c, "id"))).allMatch(e -> e != null && e.has("endTime"))) {
                 put(ssg, "endTime", at, "totalTimeInSeconds", (millis(at) - millis(str(ssg, "startTime"))) / 1000);
             }
+            publish("team-" + str(ssg, "teamId"), obj("solvedSequentialGame", ssg));
+            scores(str(game, "eventId"));
         }
         touch(ssg);
         return ssg;
@@ -1291,6 +1330,8 @@ public final class BackendStandIn {
                 throw new Fail(404, "Not found", "No duel action " + r.p(3));
         }
         touch(duel);
+        for (String team : new String[]{"teamOneId", "teamTwoId"}) publish("team-" + str(duel, team), obj("duel", duelJson(duel)));
+        if (str(duel, "endedAt") != null) scores(str(ev, "id"));
         return obj("duel", duelJson(duel));
     }
 
@@ -1299,6 +1340,95 @@ public final class BackendStandIn {
         JsonElement e = text.isEmpty() ? null : JsonParser.parseString(text);
         outbox("slack", "slack", e != null && e.isJsonObject() ? str(e.getAsJsonObject(), "text") : text);
         return obj("ok", true);
+    }
+
+    // ---------------------------------------------------------------- PubNub
+
+    /** Publishes on a PubNub channel, as the game's backend does when its state changes; waiting subscribes answer. */
+    private void publish(String channel, JsonObject message) {
+        add("published", obj("timetoken", String.valueOf(tick()), "channel", channel, "message", message.deepCopy()));
+        notifyAll();
+    }
+
+    private long tick() { return clock = Math.max(clock + 1, System.currentTimeMillis() * 10000); }
+
+    /** After a solve or a duel's end: the new counts on the game channel, the rankings and trophies on the rankings channel. */
+    private void scores(String eventId) {
+        List<JsonObject> teams = alive("teams", eventId);
+        publish("game-" + eventId, obj("teams", arr(teams.stream().map(tm -> obj("id", str(tm, "id"),
+                "riddleSolveCount", where("solvedRiddles", "teamId", str(tm, "id")).size())).collect(Collectors.toList()))));
+        publish("game-" + eventId, obj("eventRiddles", arr(riddlesOf(eventId).stream().map(rd -> obj("id", str(rd, "id"),
+                "solved_count", where("solvedRiddles", "eventRiddleId", str(rd, "id")).size())).collect(Collectors.toList()))));
+        publish("rankings-" + eventId, obj("teams", arr(teams.stream().map(tm -> teamJson(tm, true)).collect(Collectors.toList()))));
+        publish("rankings-" + eventId, obj("trophies", arr(trophies(eventId))));
+    }
+
+    private void publishTeam(JsonObject team) {
+        publish("team-" + str(team, "id"), obj("team", teamJson(team, true)));
+    }
+
+    private void publishProposal(JsonObject p) {
+        for (String side : new String[]{"teamOneId", "teamTwoId"}) publish("team-" + str(p, side), obj("duelProposal", proposalJson(p)));
+    }
+
+    /** A row of "channelGroups" or "pushDevices" with the channels named by the "add" parameter added. */
+    private JsonObject addChannels(String table, String id, Map<String, String> q) {
+        JsonObject row = find(table, id) != null ? find(table, id) : add(table, obj("id", id, "channels", new JsonArray()));
+        for (String c : q.getOrDefault("add", "").split(",")) {
+            if (!c.isEmpty() && !row.getAsJsonArray("channels").contains(new JsonPrimitive(c))) row.getAsJsonArray("channels").add(c);
+        }
+        return row;
+    }
+
+    /** The calls of the app's PubNub client: add channels to a group, subscribe, add a device's push channels, leave. */
+    private JsonElement pubnub(String path, Map<String, String> q) {
+        String[] p = path.replaceAll("^/+", "").split("/");
+        if (p.length == 6 && p[1].equals("channel-registration") && p[4].equals("channel-group")) {
+            addChannels("channelGroups", p[5], q);
+            return obj("status", 200, "message", "OK", "service", "channel-registry", "error", false);
+        }
+        if (p.length == 6 && p[1].equals("push") && p[4].equals("devices")) {
+            addChannels("pushDevices", p[5], q).addProperty("type", q.get("type"));
+            return arr(List.of(new JsonPrimitive(1), new JsonPrimitive("Modified Channels")));
+        }
+        if (p.length == 5 && p[0].equals("v2") && p[1].equals("subscribe")) return subscribe(p[2], p[3], q);
+        if (p.length == 7 && p[1].equals("presence") && p[6].equals("leave")) {
+            return obj("status", 200, "message", "OK", "action", "leave", "service", "Presence");
+        }
+        throw new Fail(404, "Not found", "No PubNub call " + path);
+    }
+
+    /**
+     * The subscribe long poll: timetoken 0 answers at once with the current timetoken; a later one waits (wait()
+     * lets other requests in) until a message newer than it is published on one of the channels, or on a channel of
+     * one of the groups, then answers with all such messages. A reset, or POLL_MILLIS without one, answers with none.
+     */
+    private JsonElement subscribe(String subKey, String channels, Map<String, String> q) {
+        long since = Long.parseLong(q.getOrDefault("tt", "0"));
+        if (since == 0) return obj("t", obj("t", String.valueOf(tick()), "r", 1), "m", new JsonArray());
+        int round = resets;
+        long until = System.currentTimeMillis() + POLL_MILLIS, last = since;
+        JsonArray due = new JsonArray();
+        while (due.isEmpty() && round == resets && System.currentTimeMillis() < until) {
+            for (JsonObject m : t("published")) {
+                String channel = str(m, "channel"), via = List.of(channels.split(",")).contains(channel) ? channel : null;
+                for (String g : q.getOrDefault("channel-group", "").split(",")) {
+                    if (via == null && find("channelGroups", g) != null && find("channelGroups", g).getAsJsonArray("channels").contains(new JsonPrimitive(channel))) via = g;
+                }
+                long tt = Long.parseLong(str(m, "timetoken"));
+                if (tt > since && via != null) {
+                    due.add(obj("a", "1", "f", "0", "i", "backend", "p", obj("t", str(m, "timetoken"), "r", 1), "k", subKey,
+                            "c", channel, "d", m.get("message"), "b", via));
+                    last = tt;
+                }
+            }
+            try {
+                if (due.isEmpty()) wait(Math.max(1, until - System.currentTimeMillis()));
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        return obj("t", obj("t", String.valueOf(last), "r", 1), "m", due);
     }
 
     // ---------------------------------------------------------------- S3
