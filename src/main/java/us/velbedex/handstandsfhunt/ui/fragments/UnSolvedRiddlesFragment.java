@@ -97,6 +97,7 @@ public class UnSolvedRiddlesFragment extends Fragment {
                     if (refreshInProgress) {
                         return;
                     }
+                    updateRiddles();
                 }
             };
 
