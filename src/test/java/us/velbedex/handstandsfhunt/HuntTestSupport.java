@@ -83,8 +83,9 @@ public final class HuntTestSupport {
      * singletons. A Volley answer still due on the main looper when the last test ended is dropped,
      * so its request never finishes, and Volley holds every later GET of that URL behind it. As in a
      * new process, the request queue, the offline queue, the event bus's listeners (screens of earlier
-     * tests), the PubNub client and the file provider's folders start afresh; and as on a new install, Util's preferences
-     * (kept in a static field) and MainActivity's record of the lobby letting the player in are empty.
+     * tests), the PubNub client and the file provider's folders start afresh; and as on a new install,
+     * Util's preferences (kept in a static field) and MainActivity's record of the lobby letting the
+     * player in are empty.
      */
     private static void freshProcess() {
         Util.clearAllSharedPrefs();
