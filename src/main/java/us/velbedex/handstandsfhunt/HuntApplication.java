@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.util.TypedValue;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.google.firebase.FirebaseApp;
 
 import io.branch.referral.Branch;
@@ -65,7 +67,11 @@ public class HuntApplication extends Application {
         Realm.init(this);
         realmConfig = new RealmConfiguration.Builder().deleteRealmIfMigrationNeeded().build();
 
-        Fresco.initialize(this);
+        // Fetched images are held in Java memory: native memory chunks need a native library
+        // that may not load, and then a download never reports back.
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .build());
 
         ViewPump.init(ViewPump.builder()
                 .addInterceptor(new CalligraphyInterceptor(new CalligraphyConfig.Builder()

@@ -42,9 +42,13 @@ import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -62,6 +66,7 @@ import us.velbedex.handstandsfhunt.ui.activities.onboarding.OnboardingActivity;
 import us.velbedex.handstandsfhunt.ui.activities.onboarding.PermissionsActivity;
 import us.velbedex.handstandsfhunt.ui.activities.onboarding.PlayerEducationActivity;
 import us.velbedex.handstandsfhunt.ui.activities.onboarding.WelcomeActivity;
+import us.velbedex.handstandsfhunt.util.PhotoUtils;
 import us.velbedex.handstandsfhunt.util.RealmUtils;
 import us.velbedex.handstandsfhunt.util.Util;
 
@@ -133,6 +138,33 @@ public class OnboardingJobsTest {
         HuntUser player = RealmUtils.getCurrentUser();
         assertEquals("ada@example.com", player.getEmail());
         assertEquals("Riddle Raiders", RealmUtils.getCurrentTeam().getTeamName());
+        assertTrue(Util.getLoggedIn(enterCode));
+    }
+
+    @Test
+    public void signingInToAnOfflineGameCachesItsMediaFirst() throws Exception {
+        // The organizer's riddle photo in the game's bucket.
+        String lamp = "https://s3.amazonaws.com/hunt-media/events/ev-lobby7/lamp.png";
+        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4f4IBAASRAcjyuzl2AAAAAElFTkSuQmCC");
+        HttpURLConnection upload = (HttpURLConnection) new URL(lamp).openConnection();
+        upload.setRequestMethod("PUT");
+        upload.setDoOutput(true);
+        upload.getOutputStream().write(png);
+        assertEquals(200, upload.getResponseCode());
+
+        OnboardingActivity onboarding = findGame("LOBBY7");
+        ((EditText) onboarding.findViewById(R.id.email_phone)).setText("dee@example.com");
+        onboarding.findViewById(R.id.action_button).performClick();
+        settleUntil(() -> shadowOf(onboarding).peekNextStartedActivity() != null);
+        EnterCodeActivity enterCode = HuntTestSupport.start(onboarding, EnterCodeActivity.class);
+        ((EditText) enterCode.findViewById(R.id.code)).setText("8080");
+        enterCode.findViewById(R.id.action_button).performClick();
+        settleUntil(() -> shadowOf(enterCode).peekNextStartedActivity() != null);
+
+        assertEquals(ChoosePhotoActivity.class.getName(), shadowOf(enterCode).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(backend.calls().stream().anyMatch(c -> c.path.equals("events/ev-lobby7/all_media")));
+        assertArrayEquals(png, Files.readAllBytes(PhotoUtils.getPhotoFileFromFrescoDiskCache(lamp).toPath()));
+        assertEquals("dee@example.com", RealmUtils.getCurrentUser().getEmail());
         assertTrue(Util.getLoggedIn(enterCode));
     }
 

@@ -33,10 +33,13 @@ public class MediaCacheTask implements RequestListener {
 
     public void cacheAssets() {
         // The total is fixed before any download starts, so an early callback cannot hit it too
-        // soon. With an empty array onComplete never runs, because the count is only compared
-        // after an increment.
+        // soon. An empty array has nothing to wait for, so onComplete runs at once.
         totalRequests = mediaUrlsArray.length();
         completedRequests = 0;
+        if (totalRequests == 0) {
+            mediaCacheCompleteListener.onComplete();
+            return;
+        }
         downloadMediaUrls();
     }
 
