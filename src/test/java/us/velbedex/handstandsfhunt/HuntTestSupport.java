@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Map;
@@ -45,6 +46,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
+import io.branch.referral.Branch;
 import io.realm.Realm;
 import us.velbedex.handstandsfhunt.api.JsonObjectRequestListener;
 import us.velbedex.handstandsfhunt.api.NetworkController;
@@ -82,7 +84,8 @@ public final class HuntTestSupport {
      * singletons. A Volley answer still due on the main looper when the last test ended is dropped,
      * so its request never finishes, and Volley holds every later GET of that URL behind it. As in a
      * new process, the request queue, the offline queue, the event bus's listeners (screens of earlier
-     * tests) and the file provider's folders start afresh; and as on a new install, Util's preferences
+     * tests), the file provider's folders and the Branch SDK (its session and the first test's Application are
+     * static; made again as HuntApplication makes it) start afresh; and as on a new install, Util's preferences
      * (kept in a static field) and MainActivity's record of the lobby letting the player in are empty.
      */
     private static void freshProcess() {
@@ -111,6 +114,10 @@ public final class HuntTestSupport {
             synchronized (roots.get(null)) {
                 ((Map<?, ?>) roots.get(null)).clear();
             }
+            Method branchShutDown = Branch.class.getDeclaredMethod("shutDown");
+            branchShutDown.setAccessible(true);
+            branchShutDown.invoke(null);
+            Branch.getAutoInstance(RuntimeEnvironment.getApplication());
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

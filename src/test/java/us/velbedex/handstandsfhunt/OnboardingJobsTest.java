@@ -95,6 +95,40 @@ public class OnboardingJobsTest {
     }
 
     @Test
+    public void theGamesLinkFindsItsGameWithoutTheCodeTyped() {
+        String link = "https://link.hunt-app.example/play?slug=LOBBY7&name=Evening%20Hunt";
+        EnterGameNameActivity enter = findMyGame(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        settleUntil(() -> huntDialogTitle().equals("Looking for Evening Hunt?"));
+        assertTrue(backend.calls().stream().anyMatch(c -> c.body.contains(link.replace("/", "\\/"))));
+        ShadowDialog.getLatestDialog().findViewById(R.id.optionB).performClick();
+        settleUntil(() -> shadowOf(enter).peekNextStartedActivity() != null);
+
+        Intent onboarding = shadowOf(enter).getNextStartedActivity();
+        assertEquals(OnboardingActivity.class.getName(), onboarding.getComponent().getClassName());
+        assertEquals("Evening Hunt", onboarding.getStringExtra("selected_event_name"));
+        assertEquals("ev-lobby7", Util.getEvent(enter));
+
+        // Another time, the app is started from its icon.
+        backend = HuntTestSupport.backend();
+        EnterGameNameActivity plain = findMyGame(null);
+        EditText code = plain.findViewById(R.id.gameCode);
+        assertTrue(code.hasFocus());
+        assertEquals("", code.getText().toString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(plain).getNextStartedActivity());
+    }
+
+    /** The app started from its icon (no intent) or a link; "find my game" tapped a while after Branch answered. */
+    private EnterGameNameActivity findMyGame(Intent start) {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, start).setup().get();
+        settleUntil(() -> backend.calls().stream().anyMatch(c -> c.host.equals(BackendStandIn.BRANCH_HOST) && c.status == 200));
+        long answered = System.currentTimeMillis();
+        settleUntil(() -> System.currentTimeMillis() > answered + 1000);
+        welcome.findViewById(R.id.find_my_game).performClick();
+        return HuntTestSupport.start(welcome, EnterGameNameActivity.class);
+    }
+
+    @Test
     public void unknownGameCodeShowsTheErrorAndStartsNothing() {
         EnterGameNameActivity enter = Robolectric.buildActivity(EnterGameNameActivity.class).setup().get();
         ((EditText) enter.findViewById(R.id.gameCode)).setText("NOPE99");

@@ -2,7 +2,8 @@
  * Stand-in for the game's backend, for local runs and tests on this machine: it is NOT the real
  * service. A small HTTPS server (JDK TLS sockets, HTTP/1.1) that answers the REST calls the app makes under
  * https://api.hunt-service.example/, the S3 uploads of the AWS SDK (PutObject on
- * <bucket>.s3.amazonaws.com or s3.amazonaws.com/<bucket>) and the Slack webhooks. Its state lives in
+ * <bucket>.s3.amazonaws.com or s3.amazonaws.com/<bucket>), the Slack webhooks, and the session open of the
+ * Branch SDK (Branch's link service on api2.branch.io: the data of the link the app was opened with). Its state lives in
  * memory, loaded from seed.json; every answer is computed from the request and that state (login
  * codes and answers checked, solves, points, teams, invitations and duels recorded).
  *
@@ -72,7 +73,9 @@ public final class BackendStandIn {
     public static final String API_HOST = "api.hunt-service.example";
     /** Must equal the app's R.string.prod_bucket, and be listed in stubs/server/hosts. */
     public static final String BUCKET = "hunt-media";
-    static final String SAN = "dns:" + API_HOST + ",dns:s3.amazonaws.com,dns:" + BUCKET + ".s3.amazonaws.com,dns:hooks.slack.com,ip:127.0.0.1";
+    /** Branch's link service (the SDK's API host), listed in stubs/server/hosts. */
+    public static final String BRANCH_HOST = "api2.branch.io";
+    static final String SAN = "dns:" + API_HOST + ",dns:s3.amazonaws.com,dns:" + BUCKET + ".s3.amazonaws.com,dns:hooks.slack.com,dns:" + BRANCH_HOST + ",ip:127.0.0.1";
 
     private static BackendStandIn running;
     private static SSLContext tls;
@@ -276,7 +279,7 @@ public final class BackendStandIn {
             int status = 200;
             JsonElement answer;
             try {
-                answer = host.equals("hooks.slack.com") ? slack(body) : api(method, host, path, query, headers, body);
+                answer = host.equals("hooks.slack.com") ? slack(body) : host.equals(BRANCH_HOST) ? branch(method, path, body) : api(method, host, path, query, headers, body);
             } catch (Fail f) {
                 status = f.status;
                 answer = obj("title", f.title, "error", f.getMessage());
@@ -1299,6 +1302,25 @@ public final class BackendStandIn {
         JsonElement e = text.isEmpty() ? null : JsonParser.parseString(text);
         outbox("slack", "slack", e != null && e.isJsonObject() ? str(e.getAsJsonObject(), "text") : text);
         return obj("ok", true);
+    }
+
+    // ---------------------------------------------------------------- Branch
+
+    /**
+     * Branch's link service: the session open the SDK sends (v1/install on a first run, v1/open after). The
+     * answer's "data" (a JSON string, the SDK's latest referring params) holds the query parameters of the
+     * link the request carries, marked as a clicked link; an open without a link is marked as not clicked.
+     */
+    private JsonElement branch(String method, String path, byte[] raw) {
+        if (!method.equals("POST") || !path.matches("/v1/(install|open)")) throw new Fail(404, "Not found", "No route for " + method + " " + path);
+        JsonObject req = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8)).getAsJsonObject();
+        String link = str(req, "android_app_link_url");
+        JsonObject data = obj("+clicked_branch_link", link != null);
+        if (link != null) query(link.contains("?") ? link.substring(link.indexOf('?') + 1) : null).forEach(data::addProperty);
+        String identity = empty(str(req, "identity_id")) ? String.valueOf(random.nextInt(Integer.MAX_VALUE)) : str(req, "identity_id");
+        return obj("session_id", String.valueOf(random.nextInt(Integer.MAX_VALUE)), "identity_id", identity,
+                "device_fingerprint_id", empty(str(req, "device_fingerprint_id")) ? String.valueOf(random.nextInt(Integer.MAX_VALUE)) : str(req, "device_fingerprint_id"),
+                "link", "https://link.hunt-app.example/a/" + str(req, "branch_key") + "?%24identity_id=" + identity, "data", gson.toJson(data));
     }
 
     // ---------------------------------------------------------------- S3
