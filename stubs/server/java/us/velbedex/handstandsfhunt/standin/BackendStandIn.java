@@ -2,11 +2,13 @@
  * Stand-in for the game's backend, for local runs and tests on this machine: it is NOT the real
  * service. A small HTTPS server (JDK TLS sockets, HTTP/1.1) that answers the REST calls the app makes under
  * https://api.hunt-service.example/, the S3 uploads of the AWS SDK (PutObject on
- * <bucket>.s3.amazonaws.com or s3.amazonaws.com/<bucket>), the Slack webhooks, and the PubNub calls of the
- * app's PubnubManager on ps.pndsn.com (channel groups, the subscribe long poll, push registration, leave).
- * Its state lives in memory, loaded from seed.json; every answer is computed from the request and that
- * state (login codes and answers checked, solves, points, teams, invitations and duels recorded), and
- * each change of it is published on the PubNub channels the app listens to, as the game's backend does.
+ * <bucket>.s3.amazonaws.com or s3.amazonaws.com/<bucket>), the Slack webhooks, the PubNub calls of the
+ * app's PubnubManager on ps.pndsn.com (channel groups, the subscribe long poll, push registration, leave),
+ * and the session open of the Branch SDK (Branch's link service on api2.branch.io: the data of the link
+ * the app was opened with). Its state lives in memory, loaded from seed.json; every answer is computed
+ * from the request and that state (login codes and answers checked, solves, points, teams, invitations
+ * and duels recorded), and each change of it is published on the PubNub channels the app listens to,
+ * as the game's backend does.
  *
  * The run's JVM reaches it through settings only: -Djdk.net.hosts.file=stubs/server/hosts maps the
  * host names to 127.0.0.1, and start() makes the JVM trust the self-signed certificate it creates.
@@ -76,7 +78,10 @@ public final class BackendStandIn {
     public static final String BUCKET = "hunt-media";
     /** PubNub's default origin, which the app's client calls. */
     public static final String PUBNUB_HOST = "ps.pndsn.com";
-    static final String SAN = "dns:" + API_HOST + ",dns:s3.amazonaws.com,dns:" + BUCKET + ".s3.amazonaws.com,dns:hooks.slack.com,dns:" + PUBNUB_HOST + ",ip:127.0.0.1";
+    /** Branch's link service (the SDK's API host), listed in stubs/server/hosts. */
+    public static final String BRANCH_HOST = "api2.branch.io";
+    static final String SAN = "dns:" + API_HOST + ",dns:s3.amazonaws.com,dns:" + BUCKET + ".s3.amazonaws.com,dns:hooks.slack.com,dns:" + PUBNUB_HOST
+            + ",dns:" + BRANCH_HOST + ",ip:127.0.0.1";
     /** How long a subscribe waits for a message before it answers with none. */
     private static final long POLL_MILLIS = 30_000;
 
@@ -290,7 +295,7 @@ public final class BackendStandIn {
             int status = 200;
             JsonElement answer;
             try {
-                answer = host.equals("hooks.slack.com") ? slack(body)
+                answer = host.equals("hooks.slack.com") ? slack(body) : host.equals(BRANCH_HOST) ? branch(method, path, body)
                         : host.equals(PUBNUB_HOST) ? pubnub(path, query(query)) : api(method, host, path, query, headers, body);
             } catch (Fail f) {
                 status = f.status;
@@ -1430,6 +1435,25 @@ public final class BackendStandIn {
             }
         }
         return obj("t", obj("t", String.valueOf(last), "r", 1), "m", due);
+    }
+
+    // ---------------------------------------------------------------- Branch
+
+    /**
+     * Branch's link service: the session open the SDK sends (v1/install on a first run, v1/open after). The
+     * answer's "data" (a JSON string, the SDK's latest referring params) holds the query parameters of the
+     * link the request carries, marked as a clicked link; an open without a link is marked as not clicked.
+     */
+    private JsonElement branch(String method, String path, byte[] raw) {
+        if (!method.equals("POST") || !path.matches("/v1/(install|open)")) throw new Fail(404, "Not found", "No route for " + method + " " + path);
+        JsonObject req = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8)).getAsJsonObject();
+        String link = str(req, "android_app_link_url");
+        JsonObject data = obj("+clicked_branch_link", link != null);
+        if (link != null) query(link.contains("?") ? link.substring(link.indexOf('?') + 1) : null).forEach(data::addProperty);
+        String identity = empty(str(req, "identity_id")) ? String.valueOf(random.nextInt(Integer.MAX_VALUE)) : str(req, "identity_id");
+        return obj("session_id", String.valueOf(random.nextInt(Integer.MAX_VALUE)), "identity_id", identity,
+                "device_fingerprint_id", empty(str(req, "device_fingerprint_id")) ? String.valueOf(random.nextInt(Integer.MAX_VALUE)) : str(req, "device_fingerprint_id"),
+                "link", "https://link.hunt-app.example/a/" + str(req, "branch_key") + "?%24identity_id=" + identity, "data", gson.toJson(data));
     }
 
     // ---------------------------------------------------------------- S3
