@@ -99,8 +99,9 @@ public class AccountJobsTest {
         for (byte photo = 1; photo <= 2; photo++) {
             main.findViewById(R.id.send_videos_layout).performClick();
             HuntTestSupport.cameraReturnsPhoto(main, new byte[]{photo});
+            long sent = photo;
+            HuntTestSupport.await(() -> backend.objectKeys().stream().filter(k -> k.contains("/support-videos/")).count() == sent);
         }
-        HuntTestSupport.await(() -> backend.objectKeys().stream().filter(k -> k.contains("/support-videos/")).count() == 2);
     }
 
     @Test
