@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,20 +27,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
 
+import java.time.Duration;
 import java.util.List;
 
 import us.velbedex.handstandsfhunt.models.HuntUser;
 import us.velbedex.handstandsfhunt.standin.BackendStandIn;
 import us.velbedex.handstandsfhunt.ui.activities.LeaderboardActivity;
 import us.velbedex.handstandsfhunt.ui.activities.TeamDetailActivity;
+import us.velbedex.handstandsfhunt.ui.activities.onboarding.BuildTeamActivity;
 import us.velbedex.handstandsfhunt.ui.activities.team.InvitationManagementActivity;
+import us.velbedex.handstandsfhunt.ui.activities.team.QRCameraActivity;
 import us.velbedex.handstandsfhunt.ui.activities.team.SendInvitationsActivity;
 import us.velbedex.handstandsfhunt.ui.activities.team.TeamManagementActivity;
 import us.velbedex.handstandsfhunt.util.RealmUtils;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 /** Leaderboard, other teams' pages, invitations and the own team. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +152,43 @@ public class TeamJobsTest {
         assertEquals(1, backend.calls().stream().filter(c -> c.method.equals("PUT")).count());
         assertEquals("Puzzle Pirates", name.getText().toString());
         HuntTestSupport.await(() -> "Puzzle Pirates".equals(RealmUtils.getCurrentTeam().getTeamName()));
+    }
+
+    @Test
+    public void scanningAnotherTeamsQrCodeJoinsThatTeamAndGoesBackToTheTeamScreen() throws WriterException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        BuildTeamActivity team = Robolectric.buildActivity(BuildTeamActivity.class).setup().get();
+        team.findViewById(R.id.scan_qr_code_button).performClick();
+        QRCameraActivity scanner = HuntTestSupport.start(team, QRCameraActivity.class);
+        scanner.findViewById(R.id.switch_nav).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        // The phone makes the preview's surface; its camera shows Map Masters' code in a preview frame.
+        ShadowSurfaceView.FakeSurfaceHolder surface = shadowOf((SurfaceView) scanner.findViewById(R.id.camera_view)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : surface.getCallbacks()) {
+            callback.surfaceCreated(surface);
+        }
+        Camera.Size size = scanner.getCamera().getParameters().getPreviewSize();
+        shadowOf(scanner.getCamera()).invokePreviewCallback(frameShowing(MASTERS, size.width, size.height));
+
+        HuntTestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog join = ShadowDialog.getLatestDialog();
+        assertEquals("Join Map Masters?", ((TextView) join.findViewById(R.id.title)).getText().toString());
+        join.findViewById(R.id.optionB).performClick();
+        HuntTestSupport.await(scanner::isFinishing);
+        assertEquals(MASTERS, backend.table("users").stream().filter(u -> "us-ada".equals(u.get("id").getAsString()))
+                .findFirst().get().get("teamId").getAsString());
+        HuntTestSupport.start(scanner, BuildTeamActivity.class);
+    }
+
+    /** A camera preview frame (NV21: luminance, then neutral colour) showing a QR code of the text. */
+    private static byte[] frameShowing(String text, int width, int height) throws WriterException {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height);
+        byte[] frame = new byte[width * height * 3 / 2];
+        for (int i = 0; i < frame.length; i++) {
+            frame[i] = i >= width * height ? (byte) 128 : code.get(i % width, i / width) ? 0 : (byte) 255;
+        }
+        return frame;
     }
 
     private static void renameTo(String newName) {

@@ -2,7 +2,8 @@
  * Stand-in for the game's backend, for local runs and tests on this machine: it is NOT the real
  * service. A small HTTPS server (JDK TLS sockets, HTTP/1.1) that answers the REST calls the app makes under
  * https://api.hunt-service.example/, the S3 uploads of the AWS SDK (PutObject on
- * <bucket>.s3.amazonaws.com or s3.amazonaws.com/<bucket>) and the Slack webhooks. Its state lives in
+ * <bucket>.s3.amazonaws.com or s3.amazonaws.com/<bucket>, and each team's invitation QR code, a PNG made
+ * with ZXing and served from the bucket) and the Slack webhooks. Its state lives in
  * memory, loaded from seed.json; every answer is computed from the request and that state (login
  * codes and answers checked, solves, points, teams, invitations and duels recorded).
  *
@@ -19,6 +20,12 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -62,6 +69,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
+import javax.imageio.ImageIO;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.TrustManagerFactory;
 
@@ -72,6 +80,8 @@ public final class BackendStandIn {
     public static final String API_HOST = "api.hunt-service.example";
     /** Must equal the app's R.string.prod_bucket, and be listed in stubs/server/hosts. */
     public static final String BUCKET = "hunt-media";
+    /** The bucket's folder of each team's invitation QR code: QR_FOLDER + team id + ".png". */
+    static final String QR_FOLDER = "team-qr/";
     static final String SAN = "dns:" + API_HOST + ",dns:s3.amazonaws.com,dns:" + BUCKET + ".s3.amazonaws.com,dns:hooks.slack.com,ip:127.0.0.1";
 
     private static BackendStandIn running;
@@ -520,7 +530,8 @@ public final class BackendStandIn {
         JsonObject j = team.deepCopy();
         int points = points(team);
         put(j, "points", points, "riddleSolveCount", where("solvedRiddles", "teamId", str(team, "id")).size(),
-                "ranking", 1 + alive("teams", str(team, "eventId")).stream().filter(o -> points(o) > points).count(), "distance", miles(str(team, "id")));
+                "ranking", 1 + alive("teams", str(team, "eventId")).stream().filter(o -> points(o) > points).count(), "distance", miles(str(team, "id")),
+                "qrInvitationImageUrl", "https://" + BUCKET + ".s3.amazonaws.com/" + QR_FOLDER + str(team, "id") + ".png");
         if (withUsers) j.add("users", arr(membersOf(str(team, "id")).stream().map(u -> userJson(u, false)).collect(Collectors.toList())));
         return j;
     }
@@ -1306,6 +1317,7 @@ public final class BackendStandIn {
     /** PutObject / GetObject / HeadObject on a virtual-host or path-style bucket URL; objects are kept as "bucket/key". */
     private Res s3(String method, String host, String path, String query, Map<String, String> headers, byte[] body) throws IOException {
         String key = (host.equals("s3.amazonaws.com") ? "" : host.substring(0, host.length() - ".s3.amazonaws.com".length()) + "/") + path.replaceAll("^/+", "");
+        String qrTeam = key.startsWith(BUCKET + "/" + QR_FOLDER) ? key.substring(BUCKET.length() + 1 + QR_FOLDER.length()).replaceFirst("\\.png$", "") : null;
         Res res;
         if (method.equals("PUT") && query == null) {
             String encoding = headers.get("Content-Encoding") + headers.get("x-amz-content-sha256");
@@ -1317,6 +1329,8 @@ public final class BackendStandIn {
         } else if ((method.equals("GET") || method.equals("HEAD")) && objects.containsKey(key)) {
             res = new Res(200, objects.get(key), types.get(key));
             res.headers.put("ETag", "\"" + md5(objects.get(key)) + "\"");
+        } else if ((method.equals("GET") || method.equals("HEAD")) && find("teams", qrTeam) != null) {
+            res = new Res(200, qrPng(qrTeam), "image/png");
         } else {
             boolean read = method.equals("GET") || method.equals("HEAD");
             res = new Res(read ? 404 : 501, ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>" + (read ? "NoSuchKey" : "NotImplemented")
@@ -1325,6 +1339,22 @@ public final class BackendStandIn {
         }
         res.headers.put("x-amz-request-id", UUID.randomUUID().toString());
         return res;
+    }
+
+    /** A PNG of a QR code of the text, drawn from ZXing's module matrix. */
+    static byte[] qrPng(String text) throws IOException {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                for (int x = 0; x < matrix.getWidth(); x++) image.setRGB(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (WriterException e) {
+            throw new IOException(e);
+        }
     }
 
     /** Reads a chunked body, HTTP's or S3's aws-chunked: "<hex size>[;chunk-signature=...]\r\n<data>\r\n"..., ending with size 0. */

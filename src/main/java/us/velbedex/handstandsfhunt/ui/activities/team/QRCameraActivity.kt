@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.PorterDuff
+import android.hardware.Camera
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
@@ -29,6 +30,11 @@ import butterknife.ButterKnife
 import com.android.volley.VolleyError
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.PlanarYUVLuminanceSource
+import com.google.zxing.ReaderException
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 
 import io.realm.Realm
 
@@ -77,6 +83,14 @@ class QRCameraActivity : AppCompatActivity() {
     var fromOnboarding: Boolean = false
 
     var cameraStarted: Boolean = false
+
+    // The phone's camera, its preview size (asked for at the screen's size), and the QR decoder its
+    // preview frames go to.
+    var camera: Camera? = null
+    private var previewWidth = 0
+    private var previewHeight = 0
+    private var qrReader: QRCodeReader? = null
+    private var frameProcessor: Camera.PreviewCallback? = null
 
     val TAG = QRCameraActivity::class.simpleName
 
@@ -304,8 +318,8 @@ class QRCameraActivity : AppCompatActivity() {
     }
 
 
-    // No barcode detector is set up
     private fun buildBarcodeDetector() {
+        qrReader = QRCodeReader()
     }
 
     private fun buildCameraSource() {
@@ -313,23 +327,57 @@ class QRCameraActivity : AppCompatActivity() {
         windowManager.defaultDisplay.getMetrics(metrics)
         val widthPixels = metrics.widthPixels
         val heightPixels = metrics.heightPixels
+        // Camera sizes are given landscape.
+        previewWidth = Math.max(widthPixels, heightPixels)
+        previewHeight = Math.min(widthPixels, heightPixels)
     }
 
     private fun startCamera() {
         cameraView.holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceCreated(holder: SurfaceHolder) {
+                val cam = Camera.open() ?: return
+                val parameters = cam.parameters
+                val size = parameters.supportedPreviewSizes.minByOrNull { Math.abs(it.width - previewWidth) + Math.abs(it.height - previewHeight) }!!
+                parameters.setPreviewSize(size.width, size.height)
+                cam.parameters = parameters
+                previewWidth = size.width
+                previewHeight = size.height
+                cam.setPreviewDisplay(holder)
+                cam.setPreviewCallback(frameProcessor)
+                cam.startPreview()
+                camera = cam
             }
 
             override fun surfaceDestroyed(holder: SurfaceHolder) {
+                camera?.setPreviewCallback(null)
+                camera?.stopPreview()
+                camera?.release()
+                camera = null
             }
 
             override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
+                // The preview keeps the size chosen when the surface was created.
             }
         })
     }
 
-    // No barcode processor is attached
+    /**
+     * Each preview frame (NV21: its luminance comes first) is searched for a QR code while no join
+     * dialog is open.
+     */
     private fun startBarcodeProcessor() {
+        frameProcessor = Camera.PreviewCallback { data, _ ->
+            if (dialogDisplayed) return@PreviewCallback
+            val source = PlanarYUVLuminanceSource(data, previewWidth, previewHeight, 0, 0, previewWidth, previewHeight, false)
+            try {
+                onQRCodeDetected(qrReader!!.decode(BinaryBitmap(HybridBinarizer(source))).text)
+            } catch (e: ReaderException) {
+                // No QR code in this frame.
+            } finally {
+                qrReader!!.reset()
+            }
+        }
+        camera?.setPreviewCallback(frameProcessor)
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
@@ -161,6 +162,13 @@ public class SendInvitationsActivity extends HuntBaseActivity implements Invitat
             @Override
             public void onClick(View v) {
                 fetchInviteLink();
+            }
+        });
+
+        scanButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(SendInvitationsActivity.this, QRCameraActivity.class));
             }
         });
 

@@ -75,6 +75,7 @@ import us.velbedex.handstandsfhunt.models.Invitation;
 import us.velbedex.handstandsfhunt.models.Team;
 import us.velbedex.handstandsfhunt.ui.activities.onboarding.BuildTeamActivity;
 import us.velbedex.handstandsfhunt.ui.activities.onboarding.PermissionsActivity;
+import us.velbedex.handstandsfhunt.ui.activities.team.QRCameraActivity;
 import us.velbedex.handstandsfhunt.ui.activities.team.SendInvitationsActivity;
 import us.velbedex.handstandsfhunt.ui.adapters.MyTeamRecyclerAdapater;
 import us.velbedex.handstandsfhunt.ui.fragments.BaseFragment;
@@ -395,6 +396,15 @@ public class BuildTeamFragment extends BaseFragment {
                 Intent intent = new Intent(getActivity(), SendInvitationsActivity.class);
                 intent.putExtra(SendInvitationsActivity.EXTRA_PAGE_TYPE,
                         SendInvitationsActivity.InvitationPageType.SEND_INVITE.ordinal());
+                startActivity(intent);
+            }
+        });
+
+        scanQrCodeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(getActivity(), QRCameraActivity.class);
+                intent.putExtra("isOnboardingFlow", isOnboardingFlow);
                 startActivity(intent);
             }
         });
