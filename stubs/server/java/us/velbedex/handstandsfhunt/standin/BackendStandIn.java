@@ -152,9 +152,19 @@ public final class BackendStandIn {
             if (held instanceof Closeable) ((Closeable) held).close();
             BackendStandIn s = new BackendStandIn();
             s.reset();
-            s.socket = tls().getServerSocketFactory().createServerSocket();
-            s.socket.setReuseAddress(true);
-            s.socket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.getInteger("standin.port", 443)), 50);
+            for (int attempt = 1; s.socket == null; attempt++) {
+                ServerSocket socket = tls().getServerSocketFactory().createServerSocket();
+                socket.setReuseAddress(true);
+                try {
+                    socket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.getInteger("standin.port", 443)), 50);
+                    s.socket = socket;
+                } catch (java.net.BindException inUse) {
+                    // The other copy's socket is freed once its accept thread has woken up from the close.
+                    socket.close();
+                    if (attempt == 50) throw inUse;
+                    Thread.sleep(100);
+                }
+            }
             daemon(s::accept);
             running = s;
             System.getProperties().put(HOLDER, (Closeable) s::close);
