@@ -5,7 +5,9 @@ import android.content.Context;
 import android.util.Log;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A handle on the in-memory store named by a RealmConfiguration. Writes need a write transaction;
@@ -13,13 +15,18 @@ import java.util.List;
  * returns the stored object, queries return stored objects (so setters called on them inside a
  * transaction persist), copyFromRealm returns detached deep copies. After each commit that changed
  * a class, the change listeners on results of that class are told on the main Looper.
+ * As Realm does, a thread gets the same handle for a configuration until it has closed it as many
+ * times as it got it; a closed handle, and the results read through it, can't be used.
  */
 public class Realm {
 
     private static final String TAG = "Realm";
     private static Context applicationContext;
 
+    private static final ThreadLocal<Map<String, Realm>> OPEN = ThreadLocal.withInitial(HashMap::new);
+
     private final RealmConfiguration configuration;
+    private int references;
 
     private Realm(RealmConfiguration configuration) {
         this.configuration = configuration;
@@ -44,10 +51,26 @@ public class Realm {
         if (configuration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
-        return new Realm(configuration);
+        Realm realm = OPEN.get().computeIfAbsent(configuration.getRealmFileName(), name -> new Realm(configuration));
+        realm.references++;
+        return realm;
+    }
+
+    /** Gives back this thread's reference; the last one closes the handle. */
+    public void close() {
+        if (references > 0 && --references == 0) {
+            OPEN.get().remove(configuration.getRealmFileName(), this);
+        }
+    }
+
+    private boolean isClosed() {
+        return references == 0;
     }
 
     InMemoryStore store() {
+        if (isClosed()) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
         return InMemoryStore.forName(configuration.getRealmFileName());
     }
 
@@ -61,6 +84,14 @@ public class Realm {
 
     public void commitTransaction() {
         store().commit();
+    }
+
+    public boolean isInTransaction() {
+        return store().isInTransaction();
+    }
+
+    public void cancelTransaction() {
+        store().cancel();
     }
 
     /** Runs the transaction and commits it; if it throws, the transaction is cancelled and the error rethrown. */
@@ -105,7 +136,9 @@ public class Realm {
         }
         InMemoryStore.postToMainLooper(() -> {
             try {
-                new Realm(configuration).executeTransaction(transaction);
+                Realm background = new Realm(configuration);
+                background.references = 1;
+                background.executeTransaction(transaction);
             } catch (final RuntimeException | Error e) {
                 if (onError != null) {
                     InMemoryStore.postToMainLooper(() -> onError.onError(e));
