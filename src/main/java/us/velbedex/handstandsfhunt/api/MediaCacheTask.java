@@ -120,11 +120,11 @@ public class MediaCacheTask implements RequestListener {
     }
 
     /**
-     * Cancellations are not counted toward completion.
+     * Cancellations count toward completion as well.
      */
     @Override
     public void onRequestCancellation(String requestId) {
-
+        updateCompletedRequests();
     }
 
     @Override
