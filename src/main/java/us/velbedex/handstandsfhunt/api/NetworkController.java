@@ -825,7 +825,8 @@ public class NetworkController {
 
                 // Volley delivers responses on the main thread, which has the looper that
                 // executeTransactionAsync needs for its callbacks.
-                Realm.getInstance(HuntApplication.realmConfig).executeTransactionAsync(new Realm.Transaction() {
+                final Realm txRealm = Realm.getInstance(HuntApplication.realmConfig);
+                txRealm.executeTransactionAsync(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         RealmQuery<Riddle> riddleQuery = realm.where(Riddle.class);
@@ -854,6 +855,7 @@ public class NetworkController {
                 }, new Realm.Transaction.OnSuccess() {
                     @Override
                     public void onSuccess() {
+                        txRealm.close();
                         if (queueResponseListener != null) {
                             queueResponseListener.onResponse(response);
                         }
@@ -861,6 +863,7 @@ public class NetworkController {
                 }, new Realm.Transaction.OnError() {
                     @Override
                     public void onError(Throwable error) {
+                        txRealm.close();
                         FirebaseCrashlytics.getInstance().recordException(error);
                         // The server already accepted the answer, so the queue is told it
                         // succeeded even though the local save failed.
@@ -1130,7 +1133,8 @@ public class NetworkController {
                     @Override
                     public void onResponse(final JSONObject response) {
                         //save successful answer to realm
-                        Realm.getInstance(HuntApplication.realmConfig).executeTransactionAsync(new Realm.Transaction() {
+                        final Realm txRealm = Realm.getInstance(HuntApplication.realmConfig);
+                        txRealm.executeTransactionAsync(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
                                 RealmQuery<Riddle> riddleQuery = realm.where(Riddle.class);
@@ -1159,6 +1163,7 @@ public class NetworkController {
                         }, new Realm.Transaction.OnSuccess() {
                             @Override
                             public void onSuccess() {
+                                txRealm.close();
                                 if (queueResponseListener != null) {
                                     queueResponseListener.onResponse(response);
                                 }
@@ -1166,6 +1171,7 @@ public class NetworkController {
                         }, new Realm.Transaction.OnError() {
                             @Override
                             public void onError(Throwable error) {
+                                txRealm.close();
                                 if (queueResponseListener != null) {
                                     queueResponseListener.onResponse(response);
                                 }
@@ -1577,7 +1583,7 @@ public class NetworkController {
         }
         String url = NetworkManager.getInstance(context).getRequestUrl("events/" + Util.getEvent(context) + "/teams/"
                 + Util.getTeamId(context) + "/solved_riddles/" + riddleId);
-        JsonArrayRequest req = NetworkUtils.getJsonArrayRequest(Request.Method.PUT, url, new Response.Listener<JSONArray>() {
+        JsonArrayRequest req = NetworkUtils.getJsonArrayRequest(Request.Method.PUT, url, jsonObject, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
                 Timber.d("Riddle feedback successfully sent.");
@@ -1987,9 +1993,7 @@ public class NetworkController {
                         Collections.sort(riddles, new Comparator<Riddle>() {
                             @Override
                             public int compare(Riddle o1, Riddle o2) {
-                                if (o1.isSolved()) return 1;//solved riddles go to the end
-                                if (o2.isSolved()) return -1;
-                                return 0;
+                                return Boolean.compare(o1.isSolved(), o2.isSolved());//solved riddles go to the end
                             }
                         });
                         parsedBadge.setRiddles(riddles);
@@ -3540,6 +3544,9 @@ public class NetworkController {
                                                   return;
                                               }
                                               DuelProposal duelProposal = ParsingUtils.parseItem(jsonObject.toString(), DuelProposal.class);
+                                              if (duelProposal.realmGet$duel() != null) {
+                                                  duelProposal.realmGet$duel().realmSet$duelProposalId(duelProposal.realmGet$id());
+                                              }
                                               // Flatten the duel's media list into a comma-separated string
                                               if (duelProposal.realmGet$duel() != null && jsonObject.has("duel") && jsonObject.optJSONObject("duel").has("media")) {
                                                   JSONArray mediaArray = jsonObject.optJSONObject("duel").optJSONArray("media");
@@ -3813,8 +3820,7 @@ public class NetworkController {
             @Override
             public void onResponse(JSONObject response) {
                 // Upsert only. Blocked duelers stored earlier but missing from this response stay
-                // in Realm. No OnSuccess is registered, so the listener is called only on a
-                // network error.
+                // in Realm. The listener is called after the upsert commits.
                 realm.executeTransactionAsync((realm) -> {
                     JSONArray blockedDuelers = response.optJSONArray("blockedDuelers");
                     if (blockedDuelers == null) {
@@ -3824,6 +3830,13 @@ public class NetworkController {
                         JSONObject blockedDueler = blockedDuelers.optJSONObject(i);
                         if (blockedDueler != null) {
                             realm.copyToRealmOrUpdate(ParsingUtils.parseItem(blockedDueler.toString(), BlockedDueler.class));
+                        }
+                    }
+                }, new Realm.Transaction.OnSuccess() {
+                    @Override
+                    public void onSuccess() {
+                        if (listener != null) {
+                            listener.onResponse(response);
                         }
                     }
                 });
@@ -4134,13 +4147,7 @@ public class NetworkController {
                                     Collections.sort(realmList, new Comparator<Riddle>() {
                                         @Override
                                         public int compare(Riddle o1, Riddle o2) {
-                                            if (o1.isSolved()) {
-                                                return 1;
-                                            }
-                                            if (o2.isSolved()) {
-                                                return -1;
-                                            }
-                                            return 0;
+                                            return Boolean.compare(o1.isSolved(), o2.isSolved());
                                         }
                                     });
                                     // Replaces the badge's riddle list as a whole on every fetch
