@@ -23,7 +23,7 @@ public class NetworkManager {
     private static Context mCtx;
 
     private NetworkManager(Context context) {
-        mCtx = context;
+        mCtx = context.getApplicationContext();
         mRequestQueue = getRequestQueue();
     }
 
