@@ -89,6 +89,8 @@ public class PubnubManager {
 
     private PubNub mPubnub;
 
+    private SubscribeCallback mSubscribeCallback;
+
     /**
      * Written by both the channel-group callback and the push-registration callback, so whichever
      * of them answers last decides its value.
@@ -259,7 +261,10 @@ public class PubnubManager {
                     }
                 });
 
-        mPubnub.addListener(new SubscribeCallback() {
+        if (mSubscribeCallback != null) {
+            mPubnub.removeListener(mSubscribeCallback);
+        }
+        mSubscribeCallback = new SubscribeCallback() {
             @Override
             public void status(PubNub pubnub, PNStatus status) {
                 if (status.getCategory() == PNStatusCategory.PNConnectedCategory) {
@@ -331,7 +336,8 @@ public class PubnubManager {
                     Log.e(TAG, "PubNub message should be json object. Channel: " + result.getChannel());
                 }
             }
-        });
+        };
+        mPubnub.addListener(mSubscribeCallback);
 
         mPubnub.subscribe().channelGroups(Arrays.asList(group)).execute();
     }
@@ -410,7 +416,7 @@ public class PubnubManager {
             return;
         }
 
-        if (jsonObject.isJsonNull()) {
+        if (jsonObject.get(JABBER_TAG).isJsonNull()) {
             Timber.e(TAG, "Jabber not present");
             return;
         }
@@ -418,11 +424,19 @@ public class PubnubManager {
         JsonObject jsonJabber = jsonObject.getAsJsonObject(JABBER_TAG);
         if (jsonJabber != null) {
             Realm realm = Realm.getInstance(HuntApplication.realmConfig);
-            realm.beginTransaction();
-            Jabber jabber = ParsingUtils.parseItem(jsonJabber.toString(), Jabber.class);
-            jabber.setRead(false);
-            realm.copyToRealmOrUpdate(jabber);
-            realm.commitTransaction();
+            Jabber jabber;
+            try {
+                realm.beginTransaction();
+                jabber = ParsingUtils.parseItem(jsonJabber.toString(), Jabber.class);
+                jabber.setRead(false);
+                realm.copyToRealmOrUpdate(jabber);
+                realm.commitTransaction();
+            } finally {
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
+                realm.close();
+            }
             EventBus.fireEvent(new JabberEvent(jabber.getId()));
         }
     }
@@ -458,6 +472,12 @@ public class PubnubManager {
                     @Override
                     public void onSuccess() {
                         EventBus.fireEvent(new InvitationEvent(invitation.getId()));
+                        realm.close();
+                    }
+                }, new Realm.Transaction.OnError() {
+                    @Override
+                    public void onError(Throwable error) {
+                        realm.close();
                     }
                 });
             }
@@ -488,6 +508,12 @@ public class PubnubManager {
                     @Override
                     public void onSuccess() {
                         EventBus.fireEvent(new SolvedSequentialGameEvent(solvedSequentialGame.id));
+                        realm.close();
+                    }
+                }, new Realm.Transaction.OnError() {
+                    @Override
+                    public void onError(Throwable error) {
+                        realm.close();
                     }
                 });
             }
@@ -580,11 +606,13 @@ public class PubnubManager {
                                 // The event carries the sequential game id, or null when the solve
                                 // had none.
                                 EventBus.fireEvent(new RiddleSolvedEvent(riddleId, sequentialGameId));
+                                realm.close();
                             }
                         }, new Realm.Transaction.OnError() {
                             @Override
                             public void onError(Throwable error) {
                                 Timber.e(TAG, "Error occurred while copying riddle to ream! " + error.getMessage());
+                                realm.close();
                             }
                         });
                     }
@@ -610,9 +638,16 @@ public class PubnubManager {
 
             Team team = ParsingUtils.parseItem(teamJson.toString(), Team.class);
             Realm realm = Realm.getInstance(HuntApplication.realmConfig);
-            realm.beginTransaction();
-            realm.copyToRealmOrUpdate(team);
-            realm.commitTransaction();
+            try {
+                realm.beginTransaction();
+                realm.copyToRealmOrUpdate(team);
+                realm.commitTransaction();
+            } finally {
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
+                realm.close();
+            }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -633,10 +668,13 @@ public class PubnubManager {
             JsonObject duelProposalJson = jsonObject.getAsJsonObject(DUEL_PROPOSAL_TAG);
 
             final DuelProposal duelProposal = ParsingUtils.parseItem(duelProposalJson.toString(), DuelProposal.class);
+            if (duelProposal.duel != null) {
+                duelProposal.duel.setDuelProposalId(duelProposal.id);
+            }
 
             if (duelProposalJson.has(DUEL_TAG) && !duelProposalJson.get(DUEL_TAG).isJsonNull()) {
                 JsonObject duelJson = duelProposalJson.getAsJsonObject(DUEL_TAG);
-                if (duelJson.has("media")) {
+                if (duelJson.has("media") && !duelJson.get("media").isJsonNull()) {
                     JsonArray mediaList = duelJson.getAsJsonArray("media");
                     if (mediaList != null) {
                         StringBuilder tempMediaList = new StringBuilder();
@@ -704,7 +742,7 @@ public class PubnubManager {
                 @Override
                 public void execute(Realm realm) {
                     DuelChallenge tempDuelChallenge;
-                    if (duelJson.has("duelChallenge")) {
+                    if (duelJson.has("duelChallenge") && !duelJson.get("duelChallenge").isJsonNull()) {
                         JsonObject tempDuelChallengeJosn = duelJson.getAsJsonObject("duelChallenge");
                         if (tempDuelChallengeJosn != null) {
                             tempDuelChallenge = ParsingUtils.parseItem(tempDuelChallengeJosn.toString(), DuelChallenge.class);
@@ -749,13 +787,20 @@ public class PubnubManager {
                 int riddleSolvedCount = teamJson.get("riddleSolveCount").getAsInt();
 
                 Realm realm = Realm.getInstance(HuntApplication.realmConfig);
-                realm.beginTransaction();
-                Team realmTeam = realm.where(Team.class).equalTo("id", id).findFirst();
-                if (realmTeam != null) {
-                    realmTeam.setRiddleSolveCount(riddleSolvedCount);
-                    realm.copyToRealmOrUpdate(realmTeam);
+                try {
+                    realm.beginTransaction();
+                    Team realmTeam = realm.where(Team.class).equalTo("id", id).findFirst();
+                    if (realmTeam != null) {
+                        realmTeam.setRiddleSolveCount(riddleSolvedCount);
+                        realm.copyToRealmOrUpdate(realmTeam);
+                    }
+                    realm.commitTransaction();
+                } finally {
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction();
+                    }
+                    realm.close();
                 }
-                realm.commitTransaction();
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
