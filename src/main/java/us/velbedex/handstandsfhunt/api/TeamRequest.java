@@ -44,7 +44,7 @@ public class TeamRequest {
         JsonObjectRequest teamsRequest = NetworkUtils.getJsonObjectRequest(Request.Method.GET, NetworkManager.getInstance(fragment.getActivity()).getRequestUrl("events/" + Util.getEvent(fragment.getActivity()) + "/teams"), null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(final JSONObject response) {
-                Realm realm = Realm.getInstance(HuntApplication.realmConfig);
+                final Realm realm = Realm.getInstance(HuntApplication.realmConfig);
 
                 // The transaction receives its own Realm as a parameter, which shadows the outer
                 // instance. Writes go through that parameter.
@@ -101,6 +101,7 @@ public class TeamRequest {
                 }, new Realm.Transaction.OnSuccess() {
                     @Override
                     public void onSuccess() {
+                        realm.close();
                         fragment.loadTeams();
                     }
                 }, new Realm.Transaction.OnError() {
@@ -108,6 +109,7 @@ public class TeamRequest {
                     public void onError(Throwable error) {
                         // A failed transaction and a failed request (below) both end in
                         // loadTeamsError.
+                        realm.close();
                         fragment.loadTeamsError();
                     }
                 });
