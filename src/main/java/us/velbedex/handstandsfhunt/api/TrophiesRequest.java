@@ -48,13 +48,17 @@ public class TrophiesRequest {
     public static String getTeamForTrophy(String slug) {
         Realm realm =  Realm.getInstance(HuntApplication.realmConfig);
 
-        Trophy trophy = realm.where(Trophy.class).equalTo("slug", slug).findFirst();
+        try {
+            Trophy trophy = realm.where(Trophy.class).equalTo("slug", slug).findFirst();
 
-        if(trophy != null) {
-            return trophy.getTeamId();
+            if(trophy != null) {
+                return trophy.getTeamId();
+            }
+
+            // "-1" is returned when no trophy has this slug, so callers see a string rather than null.
+            return "-1";
+        } finally {
+            realm.close();
         }
-
-        // "-1" is returned when no trophy has this slug, so callers see a string rather than null.
-        return "-1";
     }
 }
