@@ -194,6 +194,8 @@ public class PendingSequentialGameRequest extends RealmObject implements Pending
             riddleRequestIterator.next();
             riddleRequestIterator.remove();
         }
+        // fetching resumes from the start of the remaining entries
+        this.currSeqRiddleRequest = 0;
     }
 
     public void setOnlyHolderForRiddles(boolean isOnlyHolderForRiddles) {
