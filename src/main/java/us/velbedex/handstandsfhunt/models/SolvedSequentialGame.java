@@ -92,10 +92,10 @@ public class SolvedSequentialGame extends RealmObject
      */
     public void markSolvedSequentialGameCompletedIfNeeded(SequentialGame sequentialGame)
     {
-        // Only counts are compared, not solved state, so an appended but unsolved entry still
-        // counts toward completion. A null sequentialGame throws here. Each call made while the
+        // Only solved entries are counted, so an appended but unsolved entry does not count
+        // toward completion. A null sequentialGame throws here. Each call made while the
         // counts match overwrites endTime and the total.
-        if (realmGet$solvedSequentialRiddles().size() != sequentialGame.realmGet$sequentialRiddles().size())
+        if (getTotalRiddlesSolved() != sequentialGame.realmGet$sequentialRiddles().size())
         {
             // We don't have all sequential riddles solved yet.
             return;
