@@ -85,6 +85,8 @@ public class DuelActivity extends HuntBaseActivity {
     private DuelChallenge duelChallenge;
     private File videoFile;
     private Uri mFileUri;
+    private Realm duelRealm;
+    private RealmResults<Duel> duelResults;
 
     private String teamOneId;
     private String teamTwoId;
@@ -154,6 +156,7 @@ public class DuelActivity extends HuntBaseActivity {
                         // error creating a file
                         Log.e(TAG, "Error creating output video file.");
                         finish();
+                        return;
                     }
 
                     // The camera app writes the recording to this URI. videoFile refers to the
@@ -219,16 +222,22 @@ public class DuelActivity extends HuntBaseActivity {
     protected void onResume() {
         super.onResume();
         // The listener is attached to the results of every Duel, not just this duel.
-        Realm realm = Realm.getInstance(HuntApplication.realmConfig);
-        RealmQuery<Duel> query = realm.where(Duel.class);
-        query.findAll().addChangeListener(duelRealmChangeListener);
+        if (duelRealm == null) {
+            duelRealm = Realm.getInstance(HuntApplication.realmConfig);
+            RealmQuery<Duel> query = duelRealm.where(Duel.class);
+            duelResults = query.findAll();
+            duelResults.addChangeListener(duelRealmChangeListener);
+        }
     }
 
     @Override
     protected void onStop() {
-        Realm realm = Realm.getInstance(HuntApplication.realmConfig);
-        RealmQuery<Duel> query = realm.where(Duel.class);
-        query.findAll().removeChangeListener(duelRealmChangeListener);
+        if (duelRealm != null) {
+            duelResults.removeChangeListener(duelRealmChangeListener);
+            duelRealm.close();
+            duelRealm = null;
+            duelResults = null;
+        }
         super.onStop();
     }
 
@@ -426,6 +435,7 @@ public class DuelActivity extends HuntBaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Any other result, including a cancelled capture, shows the
         // failure toast. The upload sends videoFile, which was set when the record button created
         // the output file.
