@@ -122,6 +122,7 @@ public class DuelCompletionActivity extends HuntBaseActivity {
 
     // the results the change listener is registered on, so it can be removed again
     private RealmResults<Duel> duelResults;
+    private Realm realm;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -216,10 +217,13 @@ public class DuelCompletionActivity extends HuntBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // A fresh query is made on each resume and stored, so that onStop can remove the same
-        // listener.
-        duelResults = Realm.getInstance(HuntApplication.realmConfig).where(Duel.class).findAll();
-        duelResults.addChangeListener(duelRealmChangeListener);
+        // A fresh query is made on resume unless one is still registered, and stored, so that
+        // onStop can remove the same listener.
+        if (duelResults == null) {
+            realm = Realm.getInstance(HuntApplication.realmConfig);
+            duelResults = realm.where(Duel.class).findAll();
+            duelResults.addChangeListener(duelRealmChangeListener);
+        }
     }
 
     @Override
@@ -228,6 +232,8 @@ public class DuelCompletionActivity extends HuntBaseActivity {
         if (duelResults != null) {
             duelResults.removeChangeListener(duelRealmChangeListener);
             duelResults = null;
+            realm.close();
+            realm = null;
         }
         super.onStop();
     }
@@ -413,15 +419,14 @@ public class DuelCompletionActivity extends HuntBaseActivity {
                 teamTwoNameText.setAlpha(0.5f);
                 CalligraphyUtils.applyFontToTextView(teamTwoNameText, typeface_normal);
 
-                teamTwoWinnerSelection.setTag("Unselected");
-
                 //also set back to normal size
-                if (teamTwoWinnerSelection.getAlpha() == 0.5f) {
+                if ("Selected".equals(teamTwoWinnerSelection.getTag())) {
                     ViewGroup.LayoutParams params = teamTwoWinnerSelection.getLayoutParams();
                     params.width -= 10;
                     params.height -= 10;
                     teamTwoWinnerSelection.setLayoutParams(params);
                 }
+                teamTwoWinnerSelection.setTag("Unselected");
             } else {
                 CalligraphyUtils.applyFontToTextView(teamTwoNameText, typeface_bold);
                 teamTwoWinnerSelection.setTag("Selected");
@@ -432,14 +437,13 @@ public class DuelCompletionActivity extends HuntBaseActivity {
                 teamOneNameText.setAlpha(0.5f);
                 CalligraphyUtils.applyFontToTextView(teamOneNameText, typeface_normal);
 
-                teamOneWinnerSelection.setTag("Unselected");
-
-                if (teamOneWinnerSelection.getAlpha() == 0.5f) {
+                if ("Selected".equals(teamOneWinnerSelection.getTag())) {
                     ViewGroup.LayoutParams params = teamOneWinnerSelection.getLayoutParams();
                     params.width -= 10;
                     params.height -= 10;
                     teamOneWinnerSelection.setLayoutParams(params);
                 }
+                teamOneWinnerSelection.setTag("Unselected");
             }
         }
 
@@ -658,11 +662,11 @@ public class DuelCompletionActivity extends HuntBaseActivity {
         if (isMyTeamTeamOne) {
             loadImageWithDpSize(opposingTeam != null ? opposingTeam.getTeamImageUrl() : "", teamTwoImage);
             loadImageWithDpSize(opposingTeam != null ? opposingTeam.getTeamImageUrl() : "", teamTwoWinnerSelection);
-            teamTwoNameText.setText(opposingTeam.getTeamName());
+            teamTwoNameText.setText(opposingTeam != null ? opposingTeam.getTeamName() : "");
         } else {
             loadImageWithDpSize(opposingTeam != null ? opposingTeam.getTeamImageUrl() : "", teamOneImage);
             loadImageWithDpSize(opposingTeam != null ? opposingTeam.getTeamImageUrl() : "", teamOneWinnerSelection);
-            teamOneNameText.setText(opposingTeam.getTeamName());
+            teamOneNameText.setText(opposingTeam != null ? opposingTeam.getTeamName() : "");
         }
     }
 
