@@ -129,6 +129,8 @@ public class DuelSetupActivity extends HuntBaseActivity {
     @BindView(R.id.teamTwoImage) SimpleDraweeView teamTwoImage;
     private String teamOneId;
     private String teamTwoId;
+    private Realm realm;
+    private RealmResults<Duel> duelResults;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -317,18 +319,35 @@ public class DuelSetupActivity extends HuntBaseActivity {
     protected void onResume() {
         super.onResume();
         // The listener watches every Duel row. Any change re-checks only this screen's duel.
-        Realm realm = Realm.getInstance(HuntApplication.realmConfig);
-        RealmResults<Duel> results = realm.where(Duel.class).findAll();
-        results.addChangeListener(duelRealmChangeListener);
+        if (duelResults == null) {
+            realm = Realm.getInstance(HuntApplication.realmConfig);
+            duelResults = realm.where(Duel.class).findAll();
+            duelResults.addChangeListener(duelRealmChangeListener);
+        }
     }
 
     @Override
     protected void onStop() {
         // Removal must pass the same listener instance that onResume added.
-        Realm realm = Realm.getInstance(HuntApplication.realmConfig);
-        RealmResults<Duel> results = realm.where(Duel.class).findAll();
-        results.removeChangeListener(duelRealmChangeListener);
+        if (duelResults != null) {
+            duelResults.removeChangeListener(duelRealmChangeListener);
+            duelResults = null;
+            realm.close();
+            realm = null;
+        }
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (locationControl != null) {
+            locationControl.stop();
+        }
+        stopProgressDialog();
+        super.onDestroy();
     }
 
     private void setupEssentialInformation() {
@@ -385,7 +404,7 @@ public class DuelSetupActivity extends HuntBaseActivity {
             return;
         }
         // Disabled to stop a second start request while the location and network calls are
-        // pending. Only the error response enables it again.
+        // pending. The error response and the location timeout enable it again.
         startDuelButton.setEnabled(false);
 
         retrieveLocation(new OnLocationUpdatedListener() {
@@ -650,6 +669,10 @@ public class DuelSetupActivity extends HuntBaseActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                startDuelButton.setEnabled(true);
+                if (isFinishing()) {
+                    return;
+                }
                 new AlertDialog.Builder(DuelSetupActivity.this)
                         .setTitle(resources.getString(R.string.unable_to_retrieve_location))
                         .setMessage(resources.getString(R.string.error_gps))
