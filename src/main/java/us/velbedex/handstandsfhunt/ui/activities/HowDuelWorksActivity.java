@@ -73,6 +73,8 @@ public class HowDuelWorksActivity extends HuntBaseActivity {
     private Team opposingTeam;
     private Team myTeam;
     private CommonUtils commonUtils;
+    private Realm realm;
+    private RealmResults<Duel> duelRealmResults;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -238,14 +240,21 @@ public class HowDuelWorksActivity extends HuntBaseActivity {
 
         // Registered on resume and removed on stop, so a forfeit made elsewhere is noticed only in
         // between.
-        RealmResults<Duel> duelRealmResults = Realm.getInstance(HuntApplication.realmConfig).where(Duel.class).findAll();
-        duelRealmResults.addChangeListener(duelRealmChangeListener);
+        if (duelRealmResults == null) {
+            realm = Realm.getInstance(HuntApplication.realmConfig);
+            duelRealmResults = realm.where(Duel.class).findAll();
+            duelRealmResults.addChangeListener(duelRealmChangeListener);
+        }
     }
 
     @Override
     protected void onStop() {
-        RealmResults<Duel> duelRealmResults = Realm.getInstance(HuntApplication.realmConfig).where(Duel.class).findAll();
-        duelRealmResults.removeChangeListener(duelRealmChangeListener);
+        if (duelRealmResults != null) {
+            duelRealmResults.removeChangeListener(duelRealmChangeListener);
+            duelRealmResults = null;
+            realm.close();
+            realm = null;
+        }
 
         super.onStop();
     }
@@ -343,6 +352,9 @@ public class HowDuelWorksActivity extends HuntBaseActivity {
     }
 
     private void setupOpposingTeamImage() {
+        if (opposingTeam == null) {
+            return;
+        }
         if (isMyTeamTeamOne) {
             loadImage(opposingTeam.getTeamImageUrl(), teamTwoImage);
         } else {
