@@ -59,6 +59,7 @@ public class HuntBaseActivity extends AppCompatActivity implements GoogleApiClie
     static final int MIN_DISTANCE = 150;
     private Resources resources;
     private GoogleApiClient mGoogleApiClient;
+    private boolean locationPromptDeclined = false;
 
     // event listener for events posted to the event bus
     private EventBus.EventListener eventListener = new EventBus.EventListener() {
@@ -127,16 +128,27 @@ public class HuntBaseActivity extends AppCompatActivity implements GoogleApiClie
     protected void onResume() {
         super.onResume();
         // The high-accuracy prompt is only offered during an active game. Each resume in that
-        // state builds and connects a new GoogleApiClient.
-        if (!isHighAccuracyLocationAvailable() && Util.isGameActive()) {
+        // state, except the one right after the prompt was declined, builds and connects a new
+        // GoogleApiClient, which is disconnected again in onPause.
+        if (!isHighAccuracyLocationAvailable() && Util.isGameActive() && !locationPromptDeclined) {
             ensureLocationHighAccuracy();
         }
+        locationPromptDeclined = false;
         // start or stop location tracking
         if (!Util.isGameActive()) {
             Util.stopTrackingLocation();
         } else {
             Util.startTrackingLocation();
         }
+    }
+
+    @Override
+    protected void onPause() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+            mGoogleApiClient = null;
+        }
+        super.onPause();
     }
 
     @Override
@@ -210,6 +222,7 @@ public class HuntBaseActivity extends AppCompatActivity implements GoogleApiClie
             });
             snackbar.show();
         }
+        realm.close();
     }
 
     /**
@@ -315,6 +328,9 @@ public class HuntBaseActivity extends AppCompatActivity implements GoogleApiClie
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 20001 && resultCode != RESULT_OK) {
+            locationPromptDeclined = true;
+        }
     }
 
     @Override
@@ -332,8 +348,8 @@ public class HuntBaseActivity extends AppCompatActivity implements GoogleApiClie
                 final Status status = locationSettingsResult.getStatus();
                 final LocationSettingsStates states = locationSettingsResult.getLocationSettingsStates();
                 // Only RESOLUTION_REQUIRED is acted on. Success and every other status are
-                // ignored. The dialog's result arrives in onActivityResult, which only passes it
-                // to super.
+                // ignored. The dialog's result arrives in onActivityResult, which notes a decline
+                // so the next resume does not prompt again.
                 if (status.getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                     // Location settings are not satisfied. But could be fixed by showing the user
                     // a dialog.
@@ -351,11 +367,11 @@ public class HuntBaseActivity extends AppCompatActivity implements GoogleApiClie
     @Override
     public void onConnectionSuspended(int i) {
         // Only logged; nothing reconnects.
-        Timber.e(TAG, "Google api connection suspended");
+        Timber.tag(TAG).e("Google api connection suspended");
     }
 
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
-        Timber.e(TAG, "Google api connection failed");
+        Timber.tag(TAG).e("Google api connection failed");
     }
 }
