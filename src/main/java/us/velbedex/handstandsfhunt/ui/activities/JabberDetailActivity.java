@@ -27,6 +27,8 @@ public class JabberDetailActivity extends BaseActivity {
      */
     public static final String EXTRA_ID = "jabber_id";
 
+    private Realm realm;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -44,7 +46,7 @@ public class JabberDetailActivity extends BaseActivity {
         // A missing extra or an unknown id leaves jabber null. The views then keep their layout
         // defaults and nothing is marked read.
         String id = getIntent().getStringExtra(EXTRA_ID);
-        Realm realm = Realm.getInstance(HuntApplication.realmConfig);
+        realm = Realm.getInstance(HuntApplication.realmConfig);
         final Jabber jabber = realm.where(Jabber.class).equalTo("id", id).findFirst();
         TextView title = (TextView) findViewById(R.id.title);
         TextView time = (TextView) findViewById(R.id.time);
@@ -101,5 +103,13 @@ public class JabberDetailActivity extends BaseActivity {
         super.onResume();
 
         mGoogleAnalyticsManager.addScreenName("Jabber detail");
+    }
+
+    @Override
+    public void onDestroy() {
+        if (realm != null) {
+            realm.close();
+        }
+        super.onDestroy();
     }
 }
