@@ -300,7 +300,14 @@ public class PostGameExperienceActivity extends AppCompatActivity implements Vie
         gameEndRecapView.setDrawingCacheEnabled(false);
 
         // Insert into MediaStore.
-        shareScreenshot(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, title, description));
+        String screenshotPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, title, description);
+        if (screenshotPath == null) {
+            gameEndRecapView.showShareButton();
+            progressBar.setVisibility(View.GONE);
+            shareButton.setClickable(true);
+            return;
+        }
+        shareScreenshot(screenshotPath);
     }
 
     private void shareScreenshot(String screenshotPath) {
@@ -323,8 +330,12 @@ public class PostGameExperienceActivity extends AppCompatActivity implements Vie
 
     public String getRealPathFromURI(Uri contentUri) {
         Cursor cursor = getContentResolver().query(contentUri, null, null, null, null);
-        cursor.moveToFirst();
-        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        try {
+            cursor.moveToFirst();
+            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            return cursor.getString(idx);
+        } finally {
+            cursor.close();
+        }
     }
 }
