@@ -144,7 +144,7 @@ public class AccountJobsTest {
         WebView web = share.findViewById(R.id.webView);
         assertEquals(View.VISIBLE, web.getVisibility());
         assertEquals(link.toString(), shadowOf(web).getLastLoadedUrl());
-        assertTrue(share.isFinishing());
+        assertFalse(share.isFinishing());
         assertTrue(backend.calls().stream().noneMatch(c -> c.path.endsWith("/invitations")));
     }
 

@@ -100,6 +100,5 @@ public class ShareInvitationActivity extends AppCompatActivity {
         progressBar.setVisibility(View.GONE);
         webView.loadUrl(uri.toString());
         Timber.d("Launching web browser from deeplink - " + uri.toString());
-        finish();
     }
 }
