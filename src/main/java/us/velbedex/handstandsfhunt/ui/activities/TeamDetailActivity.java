@@ -219,7 +219,7 @@ public class TeamDetailActivity extends BaseActivity implements View.OnClickList
      * button offers the opposite action. Callers must have a non-null mTeam.
      */
     private void updateBullyText() {
-        Realm.getInstance(HuntApplication.realmConfig);
+        Realm.getInstance(HuntApplication.realmConfig).close();
 
         if (isTeamBully) {
             challenge.setEnabled(false);
@@ -255,12 +255,15 @@ public class TeamDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Only ranks 1, 2 and 3 get "st", "nd" and "rd". Every other value, including 0 and negatives,
-     * gets "th", e.g. 4 becomes "4th".
+     * Positive ranks ending in 1, 2 and 3 get "st", "nd" and "rd", except those ending in 11, 12
+     * and 13. Every other value, including 0 and negatives, gets "th", e.g. 4 becomes "4th".
      */
     private String getRankingString(int ranking) {
         String rankingText = "" + ranking;
-        switch (ranking) {
+        if (ranking % 100 >= 11 && ranking % 100 <= 13) {
+            return rankingText.concat("th");
+        }
+        switch (ranking % 10) {
             case 1:
                 return rankingText.concat("st");
             case 2:
