@@ -60,6 +60,7 @@ class HomeschoolBadgeDetailFragment : Fragment() {
 
     private var dialogDisplayed = false
     private var dialog: AlertDialog? = null
+    private var headerCountTimer: CountTimer? = null
 
 
     @BindView(R.id.back_button)
@@ -142,9 +143,9 @@ class HomeschoolBadgeDetailFragment : Fragment() {
                         badgeToSave.generateUniqueKey()
                         realm.copyToRealmOrUpdate(badgeToSave)
                     }, Realm.Transaction.OnSuccess {
+                        riddleDetailsAdapter.notifyDataSetChanged()
                     })
                 }
-                riddleDetailsAdapter.notifyDataSetChanged()
             }
 
             // Failures are ignored, and the rows keep showing the stored TeamBadge, if any.
@@ -227,6 +228,12 @@ class HomeschoolBadgeDetailFragment : Fragment() {
         dialogDisplayed = false
     }
 
+
+    override fun onDestroyView() {
+        headerCountTimer?.stop()
+        headerCountTimer = null
+        super.onDestroyView()
+    }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -764,6 +771,8 @@ class HomeschoolBadgeDetailFragment : Fragment() {
                 }
                 timer.start();
                 countTimer = timer
+                headerCountTimer?.stop()
+                headerCountTimer = timer
             }
         }
     }
