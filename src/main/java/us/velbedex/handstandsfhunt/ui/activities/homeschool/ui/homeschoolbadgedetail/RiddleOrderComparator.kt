@@ -8,7 +8,7 @@ class RiddleOrderComparator : Comparator<Riddle?> {
      */
     override fun compare(e1: Riddle?, e2: Riddle?): Int {
         return if (e1 != null && e2 != null) {
-            if (e1.riddleOrder > e2.riddleOrder) 1 else -1
+            if (e1.riddleOrder > e2.riddleOrder) 1 else if (e1.riddleOrder < e2.riddleOrder) -1 else 0
         } else 0
     }
 }
