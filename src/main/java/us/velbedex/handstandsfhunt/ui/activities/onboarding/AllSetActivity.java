@@ -258,7 +258,7 @@ public class AllSetActivity extends HuntBaseActivity {
         // expand the background
         int screenMaxDimension = (int)(DisplayUtils.getScreenHeight() * 1.5);
 
-        circleBehindCheck.setVisibility(View.VISIBLE);
+        circleBehindCheckTop.setVisibility(View.VISIBLE);
 
         AnimateUtils.expandWidthAndHeight(circleBehindCheckTop, 500, screenMaxDimension, new Animator.AnimatorListener() {
             @Override
