@@ -252,7 +252,7 @@ public class EnterGameNameActivity extends AppCompatActivity {
                 });
 
         StringBuilder titleBuilder = new StringBuilder("Looking for ");
-        if (eventName == null) {
+        if (TextUtils.isEmpty(eventName)) {
             titleBuilder.append("The Hunt");
         } else {
             titleBuilder.append(eventName);
@@ -325,7 +325,7 @@ public class EnterGameNameActivity extends AppCompatActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, final String url) {
             Log.d(LOG, "New link on webview - " + url);
-            if (url.contains("links.company.example") || webView.getTitle().equals("Hit Enter")) {
+            if (url.contains("links.company.example") || "Hit Enter".equals(webView.getTitle())) {
                 evaluateJS();
                 return true;
             } else {
@@ -449,7 +449,7 @@ public class EnterGameNameActivity extends AppCompatActivity {
             if (response != null) {
                 try {
                     final Event event = ParsingUtils.gson.fromJson(response.toString(), Event.class);
-                    Realm realm = Realm.getInstance(HuntApplication.realmConfig);
+                    final Realm realm = Realm.getInstance(HuntApplication.realmConfig);
                     realm.executeTransactionAsync(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
@@ -458,12 +458,21 @@ public class EnterGameNameActivity extends AppCompatActivity {
                     }, new Realm.Transaction.OnSuccess() {
                         @Override
                         public void onSuccess() {
+                            realm.close();
                             onEventReceived(event);
+                        }
+                    }, new Realm.Transaction.OnError() {
+                        @Override
+                        public void onError(Throwable error) {
+                            realm.close();
+                            progressBar.setVisibility(View.GONE);
+                            Toast.makeText(EnterGameNameActivity.this, "Could not load the game. Please try again.", Toast.LENGTH_SHORT).show();
                         }
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
                     progressBar.setVisibility(View.GONE);
+                    Toast.makeText(EnterGameNameActivity.this, "Could not load the game. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -618,6 +627,8 @@ public class EnterGameNameActivity extends AppCompatActivity {
                         }
                     }
                 }
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(EnterGameNameActivity.this, "No player was found for this game.", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -637,7 +648,7 @@ public class EnterGameNameActivity extends AppCompatActivity {
         NetworkController.loginHuntUser(this, email, loginCode, new JsonObjectRequestListener() {
             @Override
             public void onResponse(final JSONObject responseObj) {
-                Realm realm = Realm.getInstance(HuntApplication.realmConfig);
+                final Realm realm = Realm.getInstance(HuntApplication.realmConfig);
                 realm.executeTransactionAsync(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -646,6 +657,7 @@ public class EnterGameNameActivity extends AppCompatActivity {
                 }, new Realm.Transaction.OnSuccess() {
                     @Override
                     public void onSuccess() {
+                        realm.close();
                         progressBar.setVisibility(View.GONE);
                         Util.setLoggedIn(EnterGameNameActivity.this, true);
 
@@ -659,6 +671,7 @@ public class EnterGameNameActivity extends AppCompatActivity {
                 }, new Realm.Transaction.OnError() {
                     @Override
                     public void onError(Throwable error) {
+                        realm.close();
                         progressBar.setVisibility(View.GONE);
                         FirebaseCrashlytics.getInstance().recordException(error);
                     }
