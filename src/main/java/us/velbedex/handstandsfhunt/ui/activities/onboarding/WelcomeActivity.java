@@ -155,6 +155,9 @@ public class WelcomeActivity extends HuntBaseActivity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
+        if(handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         // Null when the video never prepared, so there is nothing to release.
         if(mediaPlayer != null) {
             mediaPlayer.release();
