@@ -110,6 +110,10 @@ public abstract class SubmissionActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         EventBus.unregister(RiddleSolvedEvent.class, riddleSolvedEventListener);
+        if (timer != null)
+            timer.cancel();
+        if (locationControl != null)
+            locationControl.stop();
         super.onDestroy();
     }
 
@@ -137,7 +141,7 @@ public abstract class SubmissionActivity extends BaseActivity {
      */
     protected boolean isOnlineStatusOkay() {
         //Riddles can only be solved offline when the event has offline mode active
-        if (!NetworkManager.isOnline() && !RealmUtils.getCurrentEvent().isOfflineModeActive()) {
+        if (!NetworkManager.isOnline() && (RealmUtils.getCurrentEvent() == null || !RealmUtils.getCurrentEvent().isOfflineModeActive())) {
             showError("Please connect to the internet to solve this riddle!", false);
             return false;
         } else
