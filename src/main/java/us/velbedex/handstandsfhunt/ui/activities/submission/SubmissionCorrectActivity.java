@@ -589,7 +589,7 @@ public class SubmissionCorrectActivity extends AppCompatActivity {
     /**
      * fetchInProgress and the disabled button keep a second request from starting while one is
      * pending. Both the response and error paths reset them. A non-empty "eventSequentialGames"
-     * array leads back to startMiniHuntDetailActivity, which looks the game up locally again.
+     * array leads back to startMiniHuntDetailActivity only once the game is found locally.
      */
     private void getSolvedSequentialGames() {
         if (!fetchInProgress) {
@@ -602,7 +602,8 @@ public class SubmissionCorrectActivity extends AppCompatActivity {
                     seeMiniHuntButton.setEnabled(true);
                     JSONArray array = response.optJSONArray("eventSequentialGames");
 
-                    if (array != null && array.length() > 0) {
+                    if (array != null && array.length() > 0
+                            && RealmUtils.getSequentialGameFromSolvedSequentialGame(solvedSequentialGameId) != null) {
                         startMiniHuntDetailActivity();
 
                     } else {
