@@ -123,8 +123,8 @@ public class SubmissionPhotoActivity extends SubmissionActivity implements Image
 
                             // Queues only when the network is down and the event allows offline
                             // mode. Otherwise the online path runs even without a connection. A
-                            // current event is required here.
-                            if (!NetworkManager.isOnline() && RealmUtils.getCurrentEvent().isOfflineModeActive()) {
+                            // null current event takes the online path.
+                            if (!NetworkManager.isOnline() && RealmUtils.getCurrentEvent() != null && RealmUtils.getCurrentEvent().isOfflineModeActive()) {
                                 handleOfflineAnswer(location, null);
                             }
                             else {
@@ -189,7 +189,8 @@ public class SubmissionPhotoActivity extends SubmissionActivity implements Image
     public void correct(final JSONObject response, final String photoUrl) {
         super.correct(response, photoUrl);
 
-        Realm.getInstance(HuntApplication.realmConfig).executeTransactionAsync(new Realm.Transaction() {
+        final Realm asyncRealm = Realm.getInstance(HuntApplication.realmConfig);
+        asyncRealm.executeTransactionAsync(new Realm.Transaction() {
                                                                                    @SuppressWarnings("ConstantConditions")
                                                                                    @Override
                                                                                    public void execute(Realm realm) {
@@ -226,6 +227,7 @@ public class SubmissionPhotoActivity extends SubmissionActivity implements Image
                 new Realm.Transaction.OnSuccess() {
                     @Override
                     public void onSuccess() {
+                        asyncRealm.close();
                         onRealmUpdateComplete();
                     }
                 },
@@ -233,6 +235,7 @@ public class SubmissionPhotoActivity extends SubmissionActivity implements Image
                     @Override
                     public void onError(Throwable error) {
                         // Failures are only reported, and onRealmUpdateComplete is not called.
+                        asyncRealm.close();
                         FirebaseCrashlytics.getInstance().recordException(error);
 
                     }
