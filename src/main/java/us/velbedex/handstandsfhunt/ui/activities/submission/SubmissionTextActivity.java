@@ -140,7 +140,8 @@ public class SubmissionTextActivity extends SubmissionActivity {
 
     @Override
     public void correct(final JSONObject response, final String answerMediaStringUri) {
-        Realm.getInstance(HuntApplication.realmConfig).executeTransactionAsync(new Realm.Transaction() {
+        final Realm asyncRealm = Realm.getInstance(HuntApplication.realmConfig);
+        asyncRealm.executeTransactionAsync(new Realm.Transaction() {
                                                                                    @Override
                                                                                    public void execute(Realm realm) {
                                                                                        RealmQuery<Riddle> query = realm.where(Riddle.class);
@@ -169,12 +170,14 @@ public class SubmissionTextActivity extends SubmissionActivity {
                 new Realm.Transaction.OnSuccess() {
                     @Override
                     public void onSuccess() {
+                        asyncRealm.close();
                         onRealmUpdateComplete();
                     }
                 },
                 new Realm.Transaction.OnError() {
                     @Override
                     public void onError(Throwable error) {
+                        asyncRealm.close();
                         // Failures are only reported, and the screen does not move on.
                         FirebaseCrashlytics.getInstance().recordException(error);
 
