@@ -225,7 +225,7 @@ public class SubmissionVideoActivity extends SubmissionActivity implements Image
     public void correct(final JSONObject response, final String mediaUrl) {
         super.correct(response, mediaUrl);
         // Update riddle as solved
-        Realm realm = Realm.getInstance(HuntApplication.realmConfig);
+        final Realm realm = Realm.getInstance(HuntApplication.realmConfig);
         // Runs on a background thread. onRealmUpdateComplete runs only after the write commits.
         // Failures are recorded to Crashlytics and never reach onRealmUpdateComplete.
         realm.executeTransactionAsync(new Realm.Transaction() {
@@ -266,12 +266,14 @@ public class SubmissionVideoActivity extends SubmissionActivity implements Image
             public void onSuccess() {
                 // Realm updated
                 onRealmUpdateComplete();
+                realm.close();
             }
         }, new Realm.Transaction.OnError() {
             @Override
             public void onError(Throwable error) {
                 // Handle error
                 FirebaseCrashlytics.getInstance().recordException(error);
+                realm.close();
             }
         });
     }
