@@ -46,11 +46,11 @@ public class InvitationManagementActivity extends AppCompatActivity {
     actionBar = getSupportActionBar();
     actionBar.setDisplayHomeAsUpEnabled(true);
 
-    // A missing extra counts as false. When it is true, SendInvitationsActivity opens on top, and
-    // this screen still builds its fragment underneath.
+    // A missing extra counts as false. When it is true on first creation, SendInvitationsActivity
+    // opens on top, and this screen still builds its fragment underneath.
     boolean openSendInvitations =
         getIntent().getBooleanExtra("openSendInvitations", false);
-    if (openSendInvitations) {
+    if (openSendInvitations && savedInstanceState == null) {
       Intent intent = new Intent(this, SendInvitationsActivity.class);
       startActivity(intent);
     }
