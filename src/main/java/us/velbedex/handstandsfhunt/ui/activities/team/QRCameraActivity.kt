@@ -573,8 +573,12 @@ class QRCameraActivity : AppCompatActivity() {
             bgRealm.delete(Team::class.java)
             bgRealm.delete(Jabber::class.java)
         }, {
+            realm.close()
             returnToBuildTeam()
-        }) { e -> FirebaseCrashlytics.getInstance().recordException(e) }
+        }) { e ->
+            realm.close()
+            FirebaseCrashlytics.getInstance().recordException(e)
+        }
     }
 
     private fun returnToBuildTeam() {
