@@ -251,7 +251,13 @@ public class SendInvitationsActivity extends HuntBaseActivity implements Invitat
 
         // Teams are shown sorted by teamName, A to Z.
         RealmResults<Team> teamRealmResults = RealmUtils.getAllTeams().sort("teamName", Sort.ASCENDING);
-        List<Team> deepCopyTeams = Realm.getInstance(HuntApplication.realmConfig).copyFromRealm(teamRealmResults);
+        Realm realm = Realm.getInstance(HuntApplication.realmConfig);
+        List<Team> deepCopyTeams;
+        try {
+            deepCopyTeams = realm.copyFromRealm(teamRealmResults);
+        } finally {
+            realm.close();
+        }
         invitationRecyclerAdapter.updateTeamList(deepCopyTeams);
         invitationRecyclerAdapter.notifyDataSetChanged();
     }
@@ -460,6 +466,7 @@ public class SendInvitationsActivity extends HuntBaseActivity implements Invitat
         NetworkController.getSentRequestToJoinTeam(this, new JsonArrayRequestListener() {
             @Override
             public void onResponse(JSONArray response) {
+                outstandingInvitationRequest = null;
                 if (response.length() > 0) {
                     try {
                         for (int i = 0; i < response.length(); i++) {
@@ -572,6 +579,7 @@ public class SendInvitationsActivity extends HuntBaseActivity implements Invitat
         NetworkController.deleteInvitation(this, outstandingInvitationRequest.getId(), new JsonObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
+                SendInvitationsActivity.this.outstandingInvitationRequest = null;
                 sendRequestToJoinTeam(newTeamToRequest);
             }
 
