@@ -25,12 +25,12 @@ import us.velbedex.handstandsfhunt.ui.fragments.TeamManagementFragment;
 public class TeamManagementActivity extends AppCompatActivity {
 
     /**
-     * Boolean extra. When true, onCreate opens SendInvitationsActivity straight away and passes
+     * Boolean extra. When true, the first onCreate opens SendInvitationsActivity straight away and passes
      * this same flag on to it.
      */
     public final static String SEND_INVITATIONS = "openSendInvitations";
     /**
-     * Boolean extra. When true, onCreate opens SendInvitationsActivity without any extras.
+     * Boolean extra. When true, the first onCreate opens SendInvitationsActivity without any extras.
      */
     public final static String INVITATION_MANAGEMENT = "invitationManagement";
 
@@ -60,8 +60,8 @@ public class TeamManagementActivity extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle(getResources().getString(R.string.your_team));
 
-        boolean openSendInvitations = getIntent().getBooleanExtra(SEND_INVITATIONS, false);
-        boolean invitationManagement = getIntent().getBooleanExtra(INVITATION_MANAGEMENT, false);
+        boolean openSendInvitations = savedInstanceState == null && getIntent().getBooleanExtra(SEND_INVITATIONS, false);
+        boolean invitationManagement = savedInstanceState == null && getIntent().getBooleanExtra(INVITATION_MANAGEMENT, false);
 
         // Both flags may be set. Then two SendInvitationsActivity screens are started in this
         // order, and the second ends up on top.
