@@ -28,7 +28,6 @@ import us.velbedex.handstandsfhunt.R;
 import us.velbedex.handstandsfhunt.models.Team;
 import us.velbedex.handstandsfhunt.ui.activities.TeamDetailActivity;
 import us.velbedex.handstandsfhunt.ui.view.CountUpProgressBarView;
-import us.velbedex.handstandsfhunt.util.DisplayUtils;
 import us.velbedex.handstandsfhunt.util.FontUtils;
 import us.velbedex.handstandsfhunt.util.PhotoUtils;
 import us.velbedex.handstandsfhunt.util.RealmUtils;
@@ -94,8 +93,9 @@ public class CountUpRecyclerAdapter extends BaseTeamsRecyclerAdapter<Team, Count
                 // Filter runs this on a worker thread. An empty query restores the full list.
                 String charString = charSequence.toString().toLowerCase();
 
+                List<Team> result;
                 if (charString.isEmpty()) {
-                    mFilteredList = teamList;
+                    result = teamList;
                 } else {
 
                     List<Team> filteredList = new ArrayList<>();
@@ -103,16 +103,16 @@ public class CountUpRecyclerAdapter extends BaseTeamsRecyclerAdapter<Team, Count
                     for (Team team : teamList) {
 
                         // Substring match against the lowercased team name.
-                        if (team.getTeamName().toLowerCase().contains(charString)) {
+                        if (team.getTeamName() != null && team.getTeamName().toLowerCase().contains(charString)) {
                             filteredList.add(team);
                         }
                     }
 
-                    mFilteredList = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -187,7 +187,7 @@ public class CountUpRecyclerAdapter extends BaseTeamsRecyclerAdapter<Team, Count
         if (TextUtils.isEmpty(url)) {
             url = "";
         }
-        int dPSize = (int) DisplayUtils.convertDpToPixel(context.getResources().getDimension(R.dimen.profile_image), context);
+        int dPSize = context.getResources().getDimensionPixelSize(R.dimen.profile_image);
         PhotoUtils.setCircleImage(holder.profilePic, dPSize, url, true, R.color.grey_progress_bar, android.R.color.white);
     }
 
