@@ -78,6 +78,10 @@ public class FastestSolversRecyclerAdapter extends RecyclerViewBaseAdapter<Solve
         // Set before the early return so placeholder rows still get their badge.
         setAdditionalPointsImages(holder, position);
 
+        // Reset to normal weight so a recycled row does not keep bold text
+        holder.teamName.setTypeface(Typeface.create(holder.teamName.getTypeface(), Typeface.NORMAL));
+        holder.solvedInText.setTypeface(Typeface.create(holder.solvedInText.getTypeface(), Typeface.NORMAL));
+
         // For example, with three rows and one solver, positions 1 and 2 show placeholders.
         if (position > solvedSequentialGames.size() - 1){
             // position is greater than the number of teams to display
@@ -104,8 +108,8 @@ public class FastestSolversRecyclerAdapter extends RecyclerViewBaseAdapter<Solve
                 holder.solvedInText.setTypeface(holder.solvedInText.getTypeface(), Typeface.BOLD);
             } else {
                 // make sure the text is normal weight for other teams
-                holder.teamName.setTypeface(holder.teamName.getTypeface(), Typeface.NORMAL);
-                holder.solvedInText.setTypeface(holder.solvedInText.getTypeface(), Typeface.NORMAL);
+                holder.teamName.setTypeface(Typeface.create(holder.teamName.getTypeface(), Typeface.NORMAL));
+                holder.solvedInText.setTypeface(Typeface.create(holder.solvedInText.getTypeface(), Typeface.NORMAL));
             }
         }
 
