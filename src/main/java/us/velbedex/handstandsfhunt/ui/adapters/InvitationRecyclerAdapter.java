@@ -112,10 +112,10 @@ public class InvitationRecyclerAdapter extends RecyclerViewBaseAdapter<HuntUser,
                 public int compare(HuntUser lhs, HuntUser rhs) {
                     // A user with a null first name sorts ahead of the other user.
                     if (lhs.getFirstName() == null) {
-                        return -1;
+                        return rhs.getFirstName() == null ? 0 : -1;
                     }
                     if (rhs.getFirstName() == null) {
-                        return 0;
+                        return 1;
                     }
                     return lhs.getFirstName().compareTo(rhs.getFirstName());
 
@@ -325,7 +325,10 @@ public class InvitationRecyclerAdapter extends RecyclerViewBaseAdapter<HuntUser,
                     // Position is read at tap time. The image choice matches binding: a team's
                     // small image first, otherwise the user thumbnail. Nothing opens when the URL
                     // is empty.
-                    int position = getLayoutPosition();
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
 
                     String imgUrl;
                     if (invitationPageType == REQUEST_TO_JOIN) {
