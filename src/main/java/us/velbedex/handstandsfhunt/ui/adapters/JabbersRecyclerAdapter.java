@@ -82,6 +82,9 @@ public class JabbersRecyclerAdapter extends RecyclerViewBaseAdapter<Jabber, Jabb
             int pixelSize = (int) DisplayUtils.convertDpToPixel(40, holder.itemView.getContext());
 
             PhotoUtils.setCircleImage(holder.imageView, pixelSize, jabber.getMediaUrl(), true, 0, R.color.white);
+        } else {
+            // Clears any image left over from a recycled row.
+            holder.imageView.setImageURI((String) null);
         }
     }
 
@@ -102,7 +105,10 @@ public class JabbersRecyclerAdapter extends RecyclerViewBaseAdapter<Jabber, Jabb
                 @Override
                 public void onClick(View view) {
                     // Position and item are looked up at tap time, not captured at creation.
-                    int position = getLayoutPosition();
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Jabber jabber = getItem(position);
 
                     Intent intent = new Intent(context, JabberDetailActivity.class);
