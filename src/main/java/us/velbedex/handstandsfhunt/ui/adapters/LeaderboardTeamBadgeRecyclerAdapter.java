@@ -83,8 +83,8 @@ public class LeaderboardTeamBadgeRecyclerAdapter extends RecyclerViewBaseAdapter
         }
 
         /**
-         * Binds one row. If the team is not stored locally, only the click listener is set and
-         * every text, typeface and colour update below is skipped.
+         * Binds one row. If the team is not stored locally, the click listener is set and the
+         * row's text, typeface, colour and hats are cleared.
          */
         public void configure(TeamBadge teamBadge) {
             Team team = RealmUtils.getTeamById(teamBadge.getTeamId());
@@ -159,6 +159,15 @@ public class LeaderboardTeamBadgeRecyclerAdapter extends RecyclerViewBaseAdapter
                     String grade = teamBadge.getLabGrade() != null ? teamBadge.getLabGrade() : "-";
                     String points = grade + " | " + teamBadge.getLabPoints() + " pts";
                     pointsView.setText(points);
+                }
+            } else {
+                name.setText("");
+                pointsView.setText("");
+                name.setTypeface(Typeface.DEFAULT);
+                pointsView.setTypeface(Typeface.DEFAULT);
+                itemView.setBackgroundColor(context.getResources().getColor(R.color.white));
+                for (int i = 0; i < hatsLayout.getChildCount(); i++) {
+                    hatsLayout.getChildAt(i).setVisibility(View.INVISIBLE);
                 }
             }
         }
