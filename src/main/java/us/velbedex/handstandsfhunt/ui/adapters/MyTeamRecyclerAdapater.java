@@ -199,8 +199,10 @@ public class MyTeamRecyclerAdapater extends RecyclerView.Adapter<MyTeamRecyclerA
                     .getColor(android.R.color.white), 2.0f);
             holder.teamMemberImage.getHierarchy().setRoundingParams(roundingParams);
             holder.teamMemberImage.getHierarchy().setPlaceholderImage(R.color.transparent);
+            holder.teamMemberImage.setImageURI((String) null);
             holder.invitePlus.setVisibility(View.VISIBLE);
             holder.teamMemberName.setText("Invite Teammates");
+            holder.leaveTeamButton.setVisibility(View.GONE);
             return;
         }
         HuntUser user = team.getMembers().get(position);
@@ -250,9 +252,9 @@ public class MyTeamRecyclerAdapater extends RecyclerView.Adapter<MyTeamRecyclerA
     @Override
     public int getItemCount() {
         if (isOnboardingFlow) {
-            return team.getMembers() == null ? 0 : team.getMembers().size();
+            return team.getMembers() == null ? 1 : team.getMembers().size() + 1;
         } else {
-            return team.getMembers().size();
+            return team.getMembers().size() + 1;
         }
 
     }
@@ -357,7 +359,7 @@ public class MyTeamRecyclerAdapater extends RecyclerView.Adapter<MyTeamRecyclerA
                 public void onClick(View v) {
                     // The position is read at click time because a holder is reused for different
                     // rows.
-                    int position = getLayoutPosition();
+                    int position = getAdapterPosition();
                     if (position == team.getMembers().size()) {
                         // It's the invite button.
                         Intent sendInvitations = new Intent(context, SendInvitationsActivity.class);
@@ -370,7 +372,10 @@ public class MyTeamRecyclerAdapater extends RecyclerView.Adapter<MyTeamRecyclerA
             leaveTeamButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = getLayoutPosition();
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     onActionButtonClicked(position);
                 }
             });
@@ -378,7 +383,10 @@ public class MyTeamRecyclerAdapater extends RecyclerView.Adapter<MyTeamRecyclerA
             teamMemberImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = getLayoutPosition();
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (position == team.getMembers().size()) {
                         // it's the invite button.
                         return;
