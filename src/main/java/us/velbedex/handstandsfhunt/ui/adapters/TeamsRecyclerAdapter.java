@@ -115,6 +115,8 @@ public class TeamsRecyclerAdapter extends BaseTeamsRecyclerAdapter<Team, TeamsRe
             // Rank is position + 1 within the current list, so a search that leaves one team shows
             // it as "1." whatever its overall place.
             holder.name.setText((position + 1) + ". " + team.getTeamName());
+        } else {
+            holder.name.setText("");
         }
 
         if (team.getId() != null) {
@@ -150,6 +152,15 @@ public class TeamsRecyclerAdapter extends BaseTeamsRecyclerAdapter<Team, TeamsRe
                         context.getResources().getColor(R.color.white));
             }
 
+        } else {
+            for (int i = 0; i < holder.hatsLayout.getChildCount(); i++) {
+                holder.hatsLayout.getChildAt(i).setVisibility(View.INVISIBLE);
+            }
+            holder.pointsView.setText("");
+            holder.name.setTypeface(Typeface.DEFAULT);
+            holder.pointsView.setTypeface(Typeface.DEFAULT);
+            holder.itemView.setBackgroundColor(
+                    context.getResources().getColor(R.color.white));
         }
     }
 
@@ -189,19 +200,20 @@ public class TeamsRecyclerAdapter extends BaseTeamsRecyclerAdapter<Team, TeamsRe
                 // Empty text restores the full list; otherwise a team matches when its lowercased
                 // name contains the lowercased text.
                 final String charString = charSequence.toString().toLowerCase();
+                List<Team> result;
                 if (charString.isEmpty()) {
-                    mFilteredList = teamList;
+                    result = teamList;
                 } else {
                     List<Team> filteredList = new ArrayList<>();
                     for (Team team : teamList) {
-                        if (team.getTeamName().toLowerCase().contains(charString)) {
+                        if (team.getTeamName() != null && team.getTeamName().toLowerCase().contains(charString)) {
                             filteredList.add(team);
                         }
                     }
-                    mFilteredList = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = result;
                 return filterResults;
             }
 
