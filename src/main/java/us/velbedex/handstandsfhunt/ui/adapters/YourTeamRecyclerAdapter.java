@@ -157,7 +157,7 @@ public class YourTeamRecyclerAdapter extends RecyclerViewBaseAdapter<HuntUser, R
 
         // A new compliment is drawn on each bind, so a member's line can change when the row is
         // bound again.
-        int randomIndex = rand.nextInt(compliments.length - 1);
+        int randomIndex = rand.nextInt(compliments.length);
         String message = compliments[randomIndex];
 
         boolean shouldShowActionButton = false;
@@ -224,9 +224,12 @@ public class YourTeamRecyclerAdapter extends RecyclerViewBaseAdapter<HuntUser, R
                 @Override
                 public void onClick(View v){
 
-                    // The layout position still counts the header; onActionButtonClicked subtracts
+                    // The adapter position still counts the header; onActionButtonClicked subtracts
                     // one.
-                    int position = getLayoutPosition();
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     onActionButtonClicked(position);
                 }
             });
