@@ -82,9 +82,11 @@ public class BadgeDetailActivity extends BaseActivity {
     // absent.
     int numSolved = getIntent().getIntExtra(NUM_SOLVED, 0);
     Realm realm = Realm.getInstance(HuntApplication.realmConfig);
-    mBadge = realm.where(Badge.class).equalTo(ID, id).findFirst();
+    Badge found = realm.where(Badge.class).equalTo(ID, id).findFirst();
+    mBadge = found == null ? null : realm.copyFromRealm(found);
     // An id that matches no stored badge also closes the screen.
     if (mBadge == null) {
+      realm.close();
       finish();
       return;
     }
@@ -95,6 +97,7 @@ public class BadgeDetailActivity extends BaseActivity {
     // within the solved group.
     Collections.sort(riddles, createSolvedRiddleComparator());
     realm.commitTransaction();
+    realm.close();
     bindBadge(mBadge, numSolved);
   }
 
