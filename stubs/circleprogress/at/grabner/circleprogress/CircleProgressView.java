@@ -22,6 +22,7 @@ public class CircleProgressView extends View {
     private final Paint barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
     private float value;
+    private int[] barColors;
 
     public CircleProgressView(Context context) {
         this(context, null);
@@ -36,7 +37,7 @@ public class CircleProgressView extends View {
         barPaint.setStyle(Paint.Style.STROKE);
         barPaint.setStrokeWidth(barWidth);
         barPaint.setStrokeCap(Paint.Cap.ROUND);
-        barPaint.setColor(Color.rgb(0xF5, 0x8A, 0x1F));
+        setBarColor(Color.rgb(0xF5, 0x8A, 0x1F));
     }
 
     /**
@@ -51,9 +52,17 @@ public class CircleProgressView extends View {
         return value;
     }
 
-    public void setBarColor(int color) {
-        barPaint.setColor(color);
+    /**
+     * The arc is drawn in the first color.
+     */
+    public void setBarColor(int... colors) {
+        barColors = colors;
+        barPaint.setColor(colors[0]);
         invalidate();
+    }
+
+    public int[] getBarColors() {
+        return barColors;
     }
 
     @Override

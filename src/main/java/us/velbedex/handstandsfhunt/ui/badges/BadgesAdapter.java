@@ -57,8 +57,13 @@ public class BadgesAdapter extends RecyclerView.Adapter<BadgesAdapter.BadgeViewH
     List<Riddle> riddles =
         realm.where(Riddle.class).equalTo("badgeId", badge.getId()).findAll();
     int value = Util.calculatePercentage(mNumSolved, riddles.size());
+    if (progress.getTag(R.id.donut_progress) == null) {
+      progress.setTag(R.id.donut_progress, progress.getBarColors());
+    }
     if (value == 100) {
       progress.setBarColor(progress.getContext().getResources().getColor(R.color.soft_green));
+    } else {
+      progress.setBarColor((int[]) progress.getTag(R.id.donut_progress));
     }
     progress.setValue(value);
   }
