@@ -76,12 +76,14 @@ public abstract class BaseFragment extends Fragment {
                         fetchAllTeams();
                         fetchSentInvitations(sentInvitationsListener);
                         fetchReceivedInvitations(receivedInvitationsListener);
+                        realm.close();
                     }
                 },
                 new Realm.Transaction.OnError() {
                     @Override
                     public void onError(Throwable error) {
                         FirebaseCrashlytics.getInstance().recordException(error);
+                        realm.close();
                     }
                 });
     }
