@@ -124,6 +124,8 @@ public abstract class BaseLeaderboardFragment extends Fragment {
 	 */
 	private LeaderboardFilter selectedFilter = new LeaderboardFilter(LeaderboardFilter.BadgeType.Overall, null, null);
 	private int lastVisibleItem;
+	private Realm mRealm;
+	private RecyclerView.OnScrollListener mSettleScrollListener;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -136,8 +138,8 @@ public abstract class BaseLeaderboardFragment extends Fragment {
 		super.onResume();
 		mGoogleAnalyticsManager.addScreenName("Scoreboard");
 
-		Realm realm = Realm.getInstance(HuntApplication.realmConfig);
-		mTeamResults = realm.where(Team.class).findAll();
+		mRealm = Realm.getInstance(HuntApplication.realmConfig);
+		mTeamResults = mRealm.where(Team.class).findAll();
 		mTeamResults.addChangeListener(orderedRealmCollectionChangeListener);
 
 		refreshData();
@@ -360,6 +362,10 @@ public abstract class BaseLeaderboardFragment extends Fragment {
 		if (mTeamResults != null) {
 			mTeamResults.removeChangeListener(orderedRealmCollectionChangeListener);
 		}
+		if (mRealm != null) {
+			mRealm.close();
+			mRealm = null;
+		}
 		if (linearLayoutManager != null)
 			lastVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
 		if (timer != null) {
@@ -457,7 +463,9 @@ public abstract class BaseLeaderboardFragment extends Fragment {
   		// Teams are sorted by ranking, ascending. copyFromRealm returns detached objects, while
   		// the hunter count is summed from the live results.
   		RealmResults<Team> teamResults = RealmUtils.getAllTeams().sort("ranking", Sort.ASCENDING);
-	    List<Team> teams = Realm.getInstance(HuntApplication.realmConfig).copyFromRealm(teamResults);
+	    Realm realm = Realm.getInstance(HuntApplication.realmConfig);
+	    List<Team> teams = realm.copyFromRealm(teamResults);
+	    realm.close();
 	    loadTeams(teams, determineNumUsers(teamResults));
   	}
 
@@ -490,7 +498,10 @@ public abstract class BaseLeaderboardFragment extends Fragment {
 
 		// This records the first visible row when a fling settles, so the next reload can restore
 		// the scroll position.
-		mTeamsList.addOnScrollListener(new RecyclerView.OnScrollListener(){
+		if (mSettleScrollListener != null) {
+			mTeamsList.removeOnScrollListener(mSettleScrollListener);
+		}
+		mSettleScrollListener = new RecyclerView.OnScrollListener(){
 			@Override
 			public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
 				if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
@@ -499,7 +510,8 @@ public abstract class BaseLeaderboardFragment extends Fragment {
 				}
 				super.onScrollStateChanged(recyclerView, newState);
 			}
-		});
+		};
+		mTeamsList.addOnScrollListener(mSettleScrollListener);
 
 		if (firstTime) {
 			firstTime = false;
@@ -581,6 +593,14 @@ public abstract class BaseLeaderboardFragment extends Fragment {
 		super.onDestroyView();
 	}
 
+	@Override
+	public void onDestroy() {
+		if (mTimer != null) {
+			mTimer.cancel();
+		}
+		super.onDestroy();
+	}
+
 	public void myTeamClicked() {
 		int myTeamPosition = findMyTeamPosition();
 		boolean didHighlightMyTeam = highlightMyTeam(myTeamPosition);
@@ -609,7 +629,10 @@ public abstract class BaseLeaderboardFragment extends Fragment {
 	}
 
 	private int findMyTeamPosition() {
-		// Returns -1 when your own team is not in mTeams.
+		// Returns -1 when your own team is not in mTeams or team rows are not shown.
+		if (mTeamsAdapter == null) {
+			return -1;
+		}
 		String myTeamId = RealmUtils.getCurrentTeam().getId();
 		for (int i = 0; i < mTeams.size(); i++) {
 			if (mTeams.get(i).getId().equals(myTeamId)) {
