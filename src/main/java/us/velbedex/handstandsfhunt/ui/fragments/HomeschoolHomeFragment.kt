@@ -85,6 +85,7 @@ class HomeschoolHomeFragment : Fragment(), ImageUploadListener {
      * ticks stop writing to a view that is gone.
      */
     private var gameCountdownTimer: CountDownTimer? = null
+    private val lockedBadgeTimers = HashMap<RecyclerView.ViewHolder, CountDownTimer>()
     /**
      * Set only after a photo is picked. The next header bind shows this local file instead of
      * teamImageUrl, then clears it.
@@ -130,6 +131,8 @@ class HomeschoolHomeFragment : Fragment(), ImageUploadListener {
 
     override fun onDestroyView() {
         gameCountdownTimer?.cancel()
+        lockedBadgeTimers.values.forEach { it.cancel() }
+        lockedBadgeTimers.clear()
         super.onDestroyView()
     }
 
@@ -181,8 +184,8 @@ class HomeschoolHomeFragment : Fragment(), ImageUploadListener {
 
     /**
      * Requests this team's progress for every badge at once and stores each result in Realm.
-     * Nothing is requested when there is no current team. The list is redrawn once, when responses
-     * plus errors reach the badge count. With zero badges no request is sent and no redraw
+     * Nothing is requested when there is no current team. The list is redrawn when responses
+     * plus errors reach the badge count, and again when a write commits after that. With zero badges no request is sent and no redraw
      * happens.
      */
     private fun fetchTeamBadges() {
@@ -210,7 +213,11 @@ class HomeschoolHomeFragment : Fragment(), ImageUploadListener {
                             // read rows back with TeamBadge.getUniqueKey(teamId, badgeId).
                             teamBadge.generateUniqueKey()
                             realm.copyToRealmOrUpdate(teamBadge)
-                        }, Realm.Transaction.OnSuccess { })
+                        }, Realm.Transaction.OnSuccess {
+                            if (fetchesComplete == totalBadgesCount) {
+                                homeschoolViewAdapter.notifyDataSetChanged()
+                            }
+                        })
                     }
 
                     if (fetchesComplete == totalBadgesCount) {
@@ -342,6 +349,11 @@ class HomeschoolHomeFragment : Fragment(), ImageUploadListener {
             }
         }
 
+        override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+            lockedBadgeTimers.remove(holder)?.cancel()
+            super.onViewRecycled(holder)
+        }
+
         override fun getItemCount(): Int {
             // One extra row for the header, so an empty badge list still shows the team info.
             return subjects.size + 1
@@ -445,8 +457,9 @@ class HomeschoolHomeFragment : Fragment(), ImageUploadListener {
                 backgroundColors =
                     itemView.context.resources.getIntArray(R.array.homeschool_backgrounds)
                 itemView.setOnClickListener {
-                    // layoutPosition - 1 skips the header. Taps on locked badges do nothing.
-                    val badge = subjects[layoutPosition - 1]
+                    // adapterPosition - 1 skips the header. Taps on locked badges do nothing.
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                    val badge = subjects[adapterPosition - 1]
                     if (!badge.isLocked) {
                         startActivity(
                             HomeschoolBadgeDetailActivity.getIntent(
@@ -502,6 +515,8 @@ class HomeschoolHomeFragment : Fragment(), ImageUploadListener {
                     } else {
                         "••"
                     }
+                } else {
+                    pointsValue.text = "••"
                 }
 
                 FontUtils.applyCaveatBold(subjectName)
@@ -548,6 +563,8 @@ class HomeschoolHomeFragment : Fragment(), ImageUploadListener {
                     } else {
                         "••"
                     }
+                } else {
+                    pointsValue.text = "••"
                 }
 
                 FontUtils.applyNunitoBold(subjectName)
@@ -574,6 +591,8 @@ class HomeschoolHomeFragment : Fragment(), ImageUploadListener {
                     } else {
                         "Completion"
                     }
+                } else {
+                    assignmentsLabel.text = "Completion"
                 }
 
                 if (badge.isLocked) {
@@ -604,6 +623,9 @@ class HomeschoolHomeFragment : Fragment(), ImageUploadListener {
                         val labGrade = teamBadge.labGrade
                         // A null grade shows "Not Submitted".
                         labStatus.text = labGrade ?: "Not Submitted"
+                    } else {
+                        percentageComplete.text = ""
+                        labStatus.text = "Not Submitted"
                     }
                 }
 
@@ -637,11 +659,13 @@ class HomeschoolHomeFragment : Fragment(), ImageUploadListener {
                         }
                     }
                 lockedBadgeCountdownTimer!!.start()
+                lockedBadgeTimers[this] = lockedBadgeCountdownTimer!!
             }
 
             private fun stopLockedBadgeTimer() {
                 lockedBadgeCountdownTimer?.cancel()
                 lockedBadgeCountdownTimer = null
+                lockedBadgeTimers.remove(this)
             }
         }
 
@@ -771,7 +795,7 @@ class HomeschoolHomeFragment : Fragment(), ImageUploadListener {
 
             fun setTeamInfo() {
                 if (!isAdded || activity == null) {
-                    returnTransition
+                    return
                 }
                 val currentTeam = RealmUtils.getCurrentTeam()
                 if (currentTeam != null) {
