@@ -148,6 +148,10 @@ public class InvitationManagementFragment extends Fragment {
     public void onAttach(Context activity) {
         super.onAttach(activity);
 
+        Team team = Util.getCurrTeam();
+        if (team != null) {
+            teamName = team.getTeamName();
+        }
         updateTeamName();
     }
 
