@@ -48,6 +48,9 @@ public class JabberFragment extends Fragment {
     private TextView statusText;
     private JabbersRecyclerAdapter jabbersRecyclerAdapter;
     private Resources res;
+    private Realm listenerRealm;
+    private RealmResults<Jabber> storedJabbers;
+    private Realm listRealm;
 
     View view;
 
@@ -64,10 +67,12 @@ public class JabberFragment extends Fragment {
 
         mGoogleAnalyticsManager.addScreenName("Jabber");
 
-        Realm realm = Realm.getInstance(HuntApplication.realmConfig);
-        RealmResults<Jabber> jabbers = realm.where(Jabber.class).findAll();
-        // Registered on every resume; onStop removes it again.
-        jabbers.addChangeListener(orderedRealmCollectionChangeListener);
+        if (storedJabbers == null) {
+            listenerRealm = Realm.getInstance(HuntApplication.realmConfig);
+            storedJabbers = listenerRealm.where(Jabber.class).findAll();
+            // Registered on resume unless already registered; onStop removes it again.
+            storedJabbers.addChangeListener(orderedRealmCollectionChangeListener);
+        }
 
         NetworkController.requestJabbers(getActivity(), false, new JsonArrayRequestListener() {
             @Override
@@ -89,11 +94,23 @@ public class JabberFragment extends Fragment {
 
     @Override
     public void onStop() {
-        Realm realm = Realm.getInstance(HuntApplication.realmConfig);
-        RealmResults<Jabber> jabbers = realm.where(Jabber.class).findAll();
-        jabbers.removeChangeListener(orderedRealmCollectionChangeListener);
+        if (storedJabbers != null) {
+            storedJabbers.removeChangeListener(orderedRealmCollectionChangeListener);
+            storedJabbers = null;
+            listenerRealm.close();
+            listenerRealm = null;
+        }
 
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (listRealm != null) {
+            listRealm.close();
+            listRealm = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -125,33 +142,20 @@ public class JabberFragment extends Fragment {
         for (Jabber jabber : jabberResults) {
             jabbers.add(jabber);
         }
+        if (listRealm != null) {
+            listRealm.close();
+        }
+        listRealm = realm;
 
         // Sort jabbers so most recently updated ones are on top
         final SimpleDateFormat df = TimeUtils.getHandstandDateFormat();
 
         // Newest first. With d1 = 2000 and d2 = 1000, j1 sorts before j2. A null updatedAt sorts
-        // ahead of a dated one, and when both are null, j1 is still placed first. Dates that fail
-        // to parse compare as equal.
+        // ahead of a dated one, and two nulls compare as equal. Dates that fail to parse sort
+        // last and compare as equal to each other.
         Collections.sort(jabbers, new Comparator<Jabber>() {
             public int compare(Jabber j1, Jabber j2) {
-                try {
-                    if (j1.getUpdatedAt() == null) {
-                        return -1;
-                    }
-
-                    if (j2.getUpdatedAt() == null) {
-                        return 1;
-                    }
-
-                    long d1 = df.parse(j1.getUpdatedAt()).getTime();
-                    long d2 = df.parse(j2.getUpdatedAt()).getTime();
-
-                    if (d1 > d2) return -1;
-                    if (d1 < d2) return 1;
-                    return 0;
-                } catch (ParseException pe) {
-                    return 0;
-                }
+                return Long.compare(updatedTime(j2, df), updatedTime(j1, df));
             }
         });
 
@@ -174,6 +178,17 @@ public class JabberFragment extends Fragment {
             }
         } else {
             setStatusText(res.getString(R.string.no_notifications_message));
+        }
+    }
+
+    private static long updatedTime(Jabber jabber, SimpleDateFormat df) {
+        if (jabber.getUpdatedAt() == null) {
+            return Long.MAX_VALUE;
+        }
+        try {
+            return df.parse(jabber.getUpdatedAt()).getTime();
+        } catch (ParseException pe) {
+            return Long.MIN_VALUE;
         }
     }
 
