@@ -61,6 +61,10 @@ public class MapboxMap {
         return markers;
     }
 
+    public void removeAnnotations(List<MarkerOptions> annotations) {
+        markers.removeAll(new ArrayList<>(annotations));
+    }
+
     public void addPolyline(PolylineOptions polylineOptions) {
         polylines.add(polylineOptions);
     }

@@ -126,7 +126,8 @@ public class MapFragment extends Fragment {
         List<MarkerOptions> markers = new ArrayList<>();
 
         // Only riddles stored with solved == true get a marker, titled with the riddle name.
-        RealmResults<Riddle> solvedRiddles = Realm.getInstance(HuntApplication.realmConfig).where(Riddle.class).equalTo("solved", true).findAll();
+        Realm realm = Realm.getInstance(HuntApplication.realmConfig);
+        RealmResults<Riddle> solvedRiddles = realm.where(Riddle.class).equalTo("solved", true).findAll();
 
         if (solvedRiddles != null) {
             for (Riddle solvedRiddle : solvedRiddles) {
@@ -137,6 +138,7 @@ public class MapFragment extends Fragment {
             }
             mapboxMap.addMarkers(markers);
         }
+        realm.close();
     }
 
     JsonArrayRequestListener solvedRiddlesJsonArrayRequestListener = new JsonArrayRequestListener() {
@@ -144,6 +146,7 @@ public class MapFragment extends Fragment {
         public void onResponse(JSONArray response) {
             // Safe to use mMapboxMap here, because this request is only issued from onMapReady
             // after the field is set.
+            mMapboxMap.removeAnnotations(mMapboxMap.getMarkers());
             createPositionMarkers(mMapboxMap);
         }
 
