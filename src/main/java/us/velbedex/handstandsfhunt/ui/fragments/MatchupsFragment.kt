@@ -386,9 +386,11 @@ class MatchupsFragment : Fragment() {
         }
 
         badgeName.text = badge.name
-        Glide.with(context!!)
-            .load(badge.imageUrl)
-            .into(badgeIcon)
+        context?.let { safeContext ->
+            Glide.with(safeContext)
+                .load(badge.imageUrl)
+                .into(badgeIcon)
+        }
 
         animateBackgroundColor(
             ColorDrawable(
