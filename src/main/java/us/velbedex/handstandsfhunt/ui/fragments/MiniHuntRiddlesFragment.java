@@ -59,6 +59,7 @@ public class MiniHuntRiddlesFragment extends Fragment {
     private SwipeRefreshLayout mRefresh;
     private boolean refreshInProgress;
     private RealmResults<SolvedSequentialGame> mResults;
+    private Realm mRealm;
     private MiniHuntRiddlesAdapter mRiddlesAdapter;
     private GoogleAnalyticsManager mGoogleAnalyticsManager;
 
@@ -73,9 +74,16 @@ public class MiniHuntRiddlesFragment extends Fragment {
         // Builds the list from local data first, then registers the Realm listener and starts the
         // network chain.
         updateSolvedSequentialGames();
-        // A new query and listener are created on every resume. onStop detaches only the latest
-        // one held in mResults.
-        mResults = Realm.getInstance(HuntApplication.realmConfig).where(SolvedSequentialGame.class).findAll();
+        // A new query and listener are created on every resume. The previous ones are detached and
+        // their Realm instance closed first.
+        if (mResults != null) {
+            mResults.removeChangeListener(orderedRealmCollectionChangeListener);
+        }
+        if (mRealm != null) {
+            mRealm.close();
+        }
+        mRealm = Realm.getInstance(HuntApplication.realmConfig);
+        mResults = mRealm.where(SolvedSequentialGame.class).findAll();
         mResults.addChangeListener(orderedRealmCollectionChangeListener);
         getSolvedSequentialGames();
     }
@@ -87,6 +95,15 @@ public class MiniHuntRiddlesFragment extends Fragment {
             mResults.removeChangeListener(orderedRealmCollectionChangeListener);
         }
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mRealm != null) {
+            mRealm.close();
+            mRealm = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -191,6 +208,10 @@ public class MiniHuntRiddlesFragment extends Fragment {
 
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
+        }
+
+        if (noRiddles != null) {
+            noRiddles.setVisibility(View.GONE);
         }
 
         if (riddlesRecycler != null) {
