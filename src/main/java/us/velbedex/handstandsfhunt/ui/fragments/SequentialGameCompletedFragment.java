@@ -58,12 +58,17 @@ public class SequentialGameCompletedFragment extends Fragment {
 	String solvedSequentialRiddleId;
 	String sequentialGameId;
 
+	private static final String ARG_SEQUENTIAL_GAME_ID = "sequentialGameId";
+	private static final String ARG_SOLVED_SEQUENTIAL_RIDDLE_ID = "solvedSequentialRiddleId";
+
 	/**
-	 * Both ids are kept only in fields. They must be set before onCreateView, which reads the
-	 * solved-game id and starts the fetch with the game id.
+	 * Both ids are kept in fields and in the arguments, so a recreated fragment gets them back.
+	 * They must be set before onCreateView, which reads the solved-game id and starts the fetch
+	 * with the game id.
 	 */
 	public static SequentialGameCompletedFragment newInstance(String sequentialGameId, String solvedSequentialRiddleId) {
 		SequentialGameCompletedFragment fragment = new SequentialGameCompletedFragment();
+		fragment.setArguments(new Bundle());
 		fragment.setSequentialGameId(sequentialGameId);
 		fragment.setSolvedSequentialRiddleId(solvedSequentialRiddleId);
 		return fragment;
@@ -71,6 +76,10 @@ public class SequentialGameCompletedFragment extends Fragment {
 
 	@Override public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if(getArguments() != null) {
+			sequentialGameId = getArguments().getString(ARG_SEQUENTIAL_GAME_ID, sequentialGameId);
+			solvedSequentialRiddleId = getArguments().getString(ARG_SOLVED_SEQUENTIAL_RIDDLE_ID, solvedSequentialRiddleId);
+		}
 
 		// Created here so it exists before any click can slide the solvers panel.
 		animateUtils = new AnimateUtils(getActivity());
@@ -192,9 +201,15 @@ public class SequentialGameCompletedFragment extends Fragment {
 
 	public void setSequentialGameId(String sequentialGameId) {
 		this.sequentialGameId = sequentialGameId;
+		if(getArguments() != null) {
+			getArguments().putString(ARG_SEQUENTIAL_GAME_ID, sequentialGameId);
+		}
 	}
 
 	public void setSolvedSequentialRiddleId(String solvedSequentialRiddleId) {
 		this.solvedSequentialRiddleId = solvedSequentialRiddleId;
+		if(getArguments() != null) {
+			getArguments().putString(ARG_SOLVED_SEQUENTIAL_RIDDLE_ID, solvedSequentialRiddleId);
+		}
 	}
 }
