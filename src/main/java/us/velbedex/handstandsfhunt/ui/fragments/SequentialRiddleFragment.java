@@ -99,22 +99,32 @@ public class SequentialRiddleFragment extends Fragment {
     private SequentialRiddle sequentialRiddle;
 
     private File photoFile;
+    private File pendingPhotoFile;
+    private String pendingPhotoPath;
 
 
     /**
-     * Stores the game id and riddle position in fields; both must be set before onCreate, which
-     * resolves the Realm objects from them.
+     * Stores the game id and riddle position in fields and in the arguments; onCreate restores
+     * them from the arguments and resolves the Realm objects from them.
      */
     public static SequentialRiddleFragment newInstance(String solvedSequentialGameId, int solvedSequentialRiddlePosition) {
         SequentialRiddleFragment sequentialRiddleFragment = new SequentialRiddleFragment();
         sequentialRiddleFragment.setSolvedSequentialGameId(solvedSequentialGameId);
         sequentialRiddleFragment.setSolvedSequentialRiddlePosition(solvedSequentialRiddlePosition);
+        Bundle args = new Bundle();
+        args.putString("solvedSequentialGameId", solvedSequentialGameId);
+        args.putInt("solvedSequentialRiddlePosition", solvedSequentialRiddlePosition);
+        sequentialRiddleFragment.setArguments(args);
         return sequentialRiddleFragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            solvedSequentialGameId = getArguments().getString("solvedSequentialGameId");
+            solvedSequentialRiddlePosition = getArguments().getInt("solvedSequentialRiddlePosition");
+        }
         // Lookups chain: a missing game leaves the riddle null, which leaves sequentialRiddle
         // null. onCreateView and every handler dereference sequentialRiddle and
         // solvedSequentialRiddle, so all three must be found.
@@ -253,14 +263,14 @@ public class SequentialRiddleFragment extends Fragment {
     }
 
     /**
-     * Each call replaces photoFile and mCurrentPhotoPath; the File is what gets submitted, the
-     * path drives the preview and gallery entry.
+     * Each call prepares a new file; a successful capture replaces photoFile and mCurrentPhotoPath.
+     * The File is what gets submitted, the path drives the preview and gallery entry.
      */
     private void takePhoto() {
         Pair<File, String> createImageFilePair = PhotoUtils.createImageFile();
-        photoFile = createImageFilePair.first;
-        mCurrentPhotoPath = createImageFilePair.second;
-        PhotoUtils.dispatchTakePictureIntent(this, photoFile, REQUEST_TAKE_PHOTO);
+        pendingPhotoFile = createImageFilePair.first;
+        pendingPhotoPath = createImageFilePair.second;
+        PhotoUtils.dispatchTakePictureIntent(this, pendingPhotoFile, REQUEST_TAKE_PHOTO);
     }
 
     @Override
@@ -268,6 +278,8 @@ public class SequentialRiddleFragment extends Fragment {
         // Only a successful capture for this request code counts; a cancelled camera leaves
         // photoTaken unchanged.
         if (requestCode == REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
+            photoFile = pendingPhotoFile;
+            mCurrentPhotoPath = pendingPhotoPath;
             photoTaken = true;
             updateButtonIfNeeded();
             setPic();
