@@ -74,6 +74,8 @@ public class SolvedRiddlesFragment extends Fragment implements Callback<List<Rid
     private SwipeRefreshLayout mRefresh;
     private LinearLayoutManager linearLayoutManager;
     private SolvedRiddlesRecyclerAdapter mRiddlesAdapter;
+    private Realm mRealm;
+    private RealmResults<Riddle> mListenedResults;
 
     View view;
 
@@ -112,8 +114,10 @@ public class SolvedRiddlesFragment extends Fragment implements Callback<List<Rid
         mGoogleAnalyticsManager.addScreenName("Riddle List");
         updateRiddles();
         refreshRiddles();
-        Realm.getInstance(HuntApplication.realmConfig).where(Riddle.class).findAll()
-                .addChangeListener(orderedRealmCollectionChangeListener);
+        if (mListenedResults == null) {
+            mListenedResults = getRealm().where(Riddle.class).findAll();
+            mListenedResults.addChangeListener(orderedRealmCollectionChangeListener);
+        }
     }
 
     @Override
@@ -142,9 +146,18 @@ public class SolvedRiddlesFragment extends Fragment implements Callback<List<Rid
 
     @Override
     public void onStop() {
-        Realm.getInstance(HuntApplication.realmConfig).where(Riddle.class).findAll()
-                .removeChangeListener(orderedRealmCollectionChangeListener);
+        if (mListenedResults != null) {
+            mListenedResults.removeChangeListener(orderedRealmCollectionChangeListener);
+            mListenedResults = null;
+        }
         super.onStop();
+    }
+
+    private Realm getRealm() {
+        if (mRealm == null) {
+            mRealm = Realm.getInstance(HuntApplication.realmConfig);
+        }
+        return mRealm;
     }
 
     /**
@@ -183,7 +196,7 @@ public class SolvedRiddlesFragment extends Fragment implements Callback<List<Rid
      */
     private List<Object> orderRiddles() {
         List<Riddle> riddlesToAdd = new ArrayList<>();
-        Realm realm = Realm.getInstance(HuntApplication.realmConfig);
+        Realm realm = getRealm();
         mResults = realm.where(Riddle.class).findAll();
 
         //This will sort the results in ascending order of solved state then descending order
@@ -277,9 +290,15 @@ public class SolvedRiddlesFragment extends Fragment implements Callback<List<Rid
             } else if (largestTypeObj.equals(MediaType.GAME)) {
                 orderedObjects.add(nextGame);
                 nextGame = null;
-            } else if (largestTypeObj.equals(MediaType.DUEL)) {
+            } else if (nextCompletedDuel != null) {
                 orderedObjects.add(nextCompletedDuel);
                 nextCompletedDuel = null;
+            } else if (nextGame != null) {
+                orderedObjects.add(nextGame);
+                nextGame = null;
+            } else if (nextRiddle != null) {
+                orderedObjects.add(nextRiddle);
+                nextRiddle = null;
             }
             // Only the list whose head was consumed or dropped advances. The other heads are kept
             // for the next round.
@@ -346,6 +365,10 @@ public class SolvedRiddlesFragment extends Fragment implements Callback<List<Rid
 
     @Override
     public void onDestroy() {
+        if (mRealm != null) {
+            mRealm.close();
+            mRealm = null;
+        }
         super.onDestroy();
     }
 
@@ -381,9 +404,7 @@ public class SolvedRiddlesFragment extends Fragment implements Callback<List<Rid
         @Override
         public void onErrorResponse(VolleyError error) {
             // A failed riddle fetch still goes on to load game essentials.
-            refreshInProgress = false;
             getGameEssentials();
-            SolvedRiddlesFragment.this.updateRiddlesError();
             return;
         }
     };
