@@ -85,16 +85,19 @@ public class StandardLeaderboardFragment extends BaseLeaderboardFragment {
     private List<SimpleDraweeView> currHatViews;
     // Results the trophy listener is registered on, so the same object can be unregistered
     private RealmResults<Trophy> trophyResults;
+    private Realm trophyRealm;
 
     @Override
     public void onResume() {
         super.onResume();
-        // The listener is added on every resume and removed in onStop. Keeping the results in
+        // The listener is added on resume unless it is still registered, and removed in onStop. Keeping the results in
         // trophyResults lets onStop remove it from the same object it was added to.
-        Realm realm = Realm.getInstance(HuntApplication.realmConfig);
-        RealmResults<Trophy> results = realm.where(Trophy.class).findAll();
-        results.addChangeListener(trophyRealmCollectionChangeListener);
-        trophyResults = results;
+        if (trophyResults == null) {
+            trophyRealm = Realm.getInstance(HuntApplication.realmConfig);
+            RealmResults<Trophy> results = trophyRealm.where(Trophy.class).findAll();
+            results.addChangeListener(trophyRealmCollectionChangeListener);
+            trophyResults = results;
+        }
     }
 
     //    Reload the teams for the selected hat whenever the trophies change
@@ -144,6 +147,10 @@ public class StandardLeaderboardFragment extends BaseLeaderboardFragment {
         if (trophyResults != null) {
             trophyResults.removeChangeListener(trophyRealmCollectionChangeListener);
             trophyResults = null;
+        }
+        if (trophyRealm != null) {
+            trophyRealm.close();
+            trophyRealm = null;
         }
     }
 
@@ -491,7 +498,12 @@ public class StandardLeaderboardFragment extends BaseLeaderboardFragment {
         ((TeamsRecyclerAdapter) mTeamsAdapter).setUnits("mi");
         // copyFromRealm returns a detached snapshot, so the adapter gets a plain list rather than
         // live results.
-        return Realm.getInstance(HuntApplication.realmConfig).copyFromRealm(teams);
+        Realm realm = Realm.getInstance(HuntApplication.realmConfig);
+        try {
+            return realm.copyFromRealm(teams);
+        } finally {
+            realm.close();
+        }
     }
 
     private List<Team> sortTeamsByEfficiencyScore() {
@@ -501,7 +513,12 @@ public class StandardLeaderboardFragment extends BaseLeaderboardFragment {
                 new Sort[]{Sort.DESCENDING, Sort.ASCENDING});
 
         ((TeamsRecyclerAdapter) mTeamsAdapter).setUnits("rid/min");
-        return Realm.getInstance(HuntApplication.realmConfig).copyFromRealm(teams);
+        Realm realm = Realm.getInstance(HuntApplication.realmConfig);
+        try {
+            return realm.copyFromRealm(teams);
+        } finally {
+            realm.close();
+        }
     }
 
     private List<Team> sortTeamsByJoeScore() {
@@ -510,7 +527,12 @@ public class StandardLeaderboardFragment extends BaseLeaderboardFragment {
                 new String[]{resources.getString(R.string.joe_score), resources.getString(R.string.created_at)},
                 new Sort[]{Sort.DESCENDING, Sort.ASCENDING});
         ((TeamsRecyclerAdapter) mTeamsAdapter).setUnits("joes");
-        return Realm.getInstance(HuntApplication.realmConfig).copyFromRealm(teams);
+        Realm realm = Realm.getInstance(HuntApplication.realmConfig);
+        try {
+            return realm.copyFromRealm(teams);
+        } finally {
+            realm.close();
+        }
     }
 
     /**
