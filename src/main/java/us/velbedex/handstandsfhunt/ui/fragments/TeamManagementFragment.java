@@ -278,7 +278,8 @@ public class TeamManagementFragment extends Fragment {
 				// A one-element array lets the transaction hand the parsed team to onSuccess,
 				// since the anonymous classes can only capture final locals.
 				final Team[] savedTeam = {null};
-				Realm.getInstance(HuntApplication.realmConfig).executeTransactionAsync(new Realm.Transaction() {
+				final Realm realmInstance = Realm.getInstance(HuntApplication.realmConfig);
+				realmInstance.executeTransactionAsync(new Realm.Transaction() {
 					@Override
 					public void execute(Realm realm) {
 						// Removes the stored team with this id and clears its users' teamId before
@@ -302,12 +303,18 @@ public class TeamManagementFragment extends Fragment {
 				}, new Realm.Transaction.OnSuccess() {
 					@Override
 					public void onSuccess() {
+						realmInstance.close();
 						// If nothing was parsed, the views and list keep their old data.
 						if (savedTeam[0] != null) {
 							updateViewData();
 							yourTeamRecyclerAdapter.setTeammatesList(savedTeam[0]);
 							yourTeamRecyclerAdapter.notifyDataSetChanged();
 						}
+					}
+				}, new Realm.Transaction.OnError() {
+					@Override
+					public void onError(Throwable error) {
+						realmInstance.close();
 					}
 				});
 			}
@@ -514,12 +521,15 @@ public class TeamManagementFragment extends Fragment {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+				Toast.makeText(getActivity(), "Could not load the selected image", Toast.LENGTH_SHORT).show();
 			}
 		} else if (requestCode == REQUEST_PERMISSION_SETTING) {
 			if (checkMediaPermissions() && checkPhotoPermissions()) {
 				if (takePhotoRequested) {
+					takePhotoRequested = false;
 					takePicture();
 				} else if (uploadPhotoRequested) {
+					uploadPhotoRequested = false;
 					doSelectPicture();
 				}
 			} else {
@@ -548,9 +558,13 @@ public class TeamManagementFragment extends Fragment {
 	 */
 	public String getRealPathFromURI(Uri contentUri) {
 		Cursor cursor = getActivity().getContentResolver().query(contentUri, null, null, null, null);
-		cursor.moveToFirst();
-		int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-		return cursor.getString(idx);
+		try {
+			cursor.moveToFirst();
+			int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+			return cursor.getString(idx);
+		} finally {
+			cursor.close();
+		}
 	}
 
 	private void setProfilePicImage() {
