@@ -60,6 +60,8 @@ public class UnSolvedRiddlesFragment extends Fragment {
 
     private UnSolvedRiddlesRecyclerAdapter mRiddlesAdapter;
     private RealmResults<Riddle> mResults;
+    private Realm mListenerRealm;
+    private RealmResults<Riddle> mListenedResults;
     @BindView(R.id.riddles_recycler)
     RecyclerView riddlesRecycler;
     @BindView(R.id.refresh)
@@ -117,8 +119,9 @@ public class UnSolvedRiddlesFragment extends Fragment {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    if (postGameExperienceBanner != null && UnSolvedRiddlesFragment.this.isAdded()) {
-                        getActivity().runOnUiThread(new Runnable() {
+                    final androidx.fragment.app.FragmentActivity activity = getActivity();
+                    if (postGameExperienceBanner != null && activity != null && UnSolvedRiddlesFragment.this.isAdded()) {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 setupPostGameExperience();
@@ -170,7 +173,11 @@ public class UnSolvedRiddlesFragment extends Fragment {
         updateRiddles();
         // Attached here and removed in onStop, like the EventBus registration. Keep the two pairs
         // together.
-        Realm.getInstance(HuntApplication.realmConfig).where(Riddle.class).findAll().addChangeListener(orderedRealmCollectionChangeListener);
+        if (mListenedResults == null) {
+            mListenerRealm = Realm.getInstance(HuntApplication.realmConfig);
+            mListenedResults = mListenerRealm.where(Riddle.class).findAll();
+            mListenedResults.addChangeListener(orderedRealmCollectionChangeListener);
+        }
         EventBus.register(RiddlesSolvedCountUpdated.class, eventListener);
 
     }
@@ -182,7 +189,14 @@ public class UnSolvedRiddlesFragment extends Fragment {
 
     @Override
     public void onStop() {
-        Realm.getInstance(HuntApplication.realmConfig).where(Riddle.class).findAll().removeChangeListener(orderedRealmCollectionChangeListener);
+        if (mListenedResults != null) {
+            mListenedResults.removeChangeListener(orderedRealmCollectionChangeListener);
+            mListenedResults = null;
+        }
+        if (mListenerRealm != null) {
+            mListenerRealm.close();
+            mListenerRealm = null;
+        }
         if ((linearLayoutManager) != null) {
             // Despite the field name, this stores the first visible position. updateRiddles
             // scrolls back to it after rebuilding the list.
@@ -274,6 +288,7 @@ public class UnSolvedRiddlesFragment extends Fragment {
         // Detached copies can be filtered and re-sorted in plain Java and do not change under the
         // adapter.
         riddleList = realm.copyFromRealm(mResults);
+        realm.close();
         riddleList = removeRiddlesSolvedInOfflineMode(riddleList);
 
         // An empty list, including one emptied by the offline filter, shows the no-riddles
