@@ -54,6 +54,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
@@ -269,6 +270,7 @@ public class BuildTeamFragment extends BaseFragment {
         declineInvitation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (currInvitationIndex >= receivedInvitations.size()) return;
                 Invitation invitation = receivedInvitations.get(currInvitationIndex);
                 if (invitation == null) {
                     return;
@@ -683,6 +685,8 @@ public class BuildTeamFragment extends BaseFragment {
                 // screen density.
                 int imageSize = (int) DisplayUtils.convertDpToPixel(75, getActivity());
                 PhotoUtils.setCircleImage(invitationProfileImage, imageSize, userProfileImageUrl, false, 0, android.R.color.white);
+            } else {
+                invitationProfileImage.setImageURI((Uri) null);
             }
 
             String fullInvitationSnippet = userFirstName + invitationSuffix;
@@ -1046,7 +1050,6 @@ public class BuildTeamFragment extends BaseFragment {
                 String photoAbsolutePath = getRealPathFromURI(uriFromMediaFactory);
                 File file = new File(photoAbsolutePath);
 
-                uploadProfilePicToS3(file);
                 int imageSize = (int) DisplayUtils.convertDpToPixel(120, getActivity());
                 try {
                     ExifInterface ei = new ExifInterface(file.getAbsolutePath());
@@ -1068,6 +1071,9 @@ public class BuildTeamFragment extends BaseFragment {
                     // made.
                     if (rotatedBitmap != bitmap) {
                         bitmap.recycle();
+                        try (OutputStream out = getActivity().getContentResolver().openOutputStream(uriFromMediaFactory)) {
+                            rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        }
                     }
                     justPickedPhoto = true;
                     hasPickedPhoto = true;
@@ -1082,6 +1088,7 @@ public class BuildTeamFragment extends BaseFragment {
                     PhotoUtils.setCircleImage(teamImage, imageSize, Uri.fromFile(file), true, R.color.blue, backgroundColor);
 
                 }
+                uploadProfilePicToS3(file);
 
 
             } catch (IOException e) {
@@ -1090,8 +1097,10 @@ public class BuildTeamFragment extends BaseFragment {
         } else if (requestCode == REQUEST_PERMISSION_SETTING) {
             if (checkMediaPermissions() && checkPhotoPermissions()) {
                 if (takePhotoRequested) {
+                    takePhotoRequested = false;
                     takePicture();
                 } else if (uploadPhotoRequested) {
+                    uploadPhotoRequested = false;
                     doSelectPicture();
                 }
             } else {
@@ -1120,7 +1129,9 @@ public class BuildTeamFragment extends BaseFragment {
         Cursor cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
         cursor.moveToFirst();
         int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        String path = cursor.getString(idx);
+        cursor.close();
+        return path;
     }
 
     private void uploadProfilePicToS3(File file) {
@@ -1209,6 +1220,7 @@ public class BuildTeamFragment extends BaseFragment {
                     getOutstandingRequestsToJoinTeam(justReceivedInvitations);
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
+                    getOutstandingRequestsToJoinTeam(new ArrayList<>());
                 }
             }
 
