@@ -101,6 +101,27 @@ public class ChoosePhotoFragment extends Fragment {
   }
 
   @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (savedInstanceState != null && photoFile == null) {
+      String filePath = savedInstanceState.getString("photoFile");
+      if (filePath != null) {
+        photoFile = new File(filePath);
+      }
+      mCurrentPhotoPath = savedInstanceState.getString("currentPhotoPath");
+    }
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    if (photoFile != null) {
+      outState.putString("photoFile", photoFile.getAbsolutePath());
+    }
+    outState.putString("currentPhotoPath", mCurrentPhotoPath);
+  }
+
+  @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_choose_photo, container, false);
@@ -414,7 +435,6 @@ public class ChoosePhotoFragment extends Fragment {
       }
     } else if (requestCode == PICK_IMAGE_REQUEST && resultCode == Activity.RESULT_OK) {
       try {
-        hasPickedPhoto = true;
         Util.removeUriFromCache(RealmUtils.getCurrentUser().getProfileImageUrl());
         // The picked content is decoded and saved again through getImageUri to get a file path for
         // the upload and for EXIF.
@@ -424,7 +444,7 @@ public class ChoosePhotoFragment extends Fragment {
         Uri mImageUri = PhotoUtils.getImageUri(getActivity(), bitmap);
         String filePath = PhotoUtils.getImagePathFromURI(getContext(), mImageUri);
         File file = new File(filePath);
-        PhotoUtils.uploadProfilePicToS3(getContext(), file);
+        hasPickedPhoto = true;
         int imageSize = (int) DisplayUtils.convertDpToPixel(130, getActivity());
         try {
           ExifInterface exif = new ExifInterface(file.getAbsolutePath());
@@ -450,7 +470,10 @@ public class ChoosePhotoFragment extends Fragment {
           // recycled only when a new bitmap was made.
           if (rotated != bitmap) {
             bitmap.recycle();
+            file = new File(PhotoUtils.getImagePathFromURI(getContext(),
+                PhotoUtils.getImageUri(getActivity(), rotated)));
           }
+          PhotoUtils.uploadProfilePicToS3(getContext(), file);
 
           PhotoUtils.setCircleImage(profileImage, imageSize, Uri.fromFile(file), true, R.color.blue, R.color.handstand_blue);
           profileImage.setVisibility(View.VISIBLE);
@@ -462,6 +485,7 @@ public class ChoosePhotoFragment extends Fragment {
           // If the EXIF data cannot be read, the image is still shown and the button enabled; only
           // the rotation step is skipped.
           exception.printStackTrace();
+          PhotoUtils.uploadProfilePicToS3(getContext(), file);
           PhotoUtils.setCircleImage(profileImage, imageSize, Uri.fromFile(file), true, R.color.blue, R.color.handstand_blue);
           profileImage.setVisibility(View.VISIBLE);
           noProfileImage.setVisibility(View.GONE);
@@ -477,8 +501,10 @@ public class ChoosePhotoFragment extends Fragment {
       // again directly.
       if (checkMediaPermissions() && checkPhotoPermissions()) {
         if (takePhotoRequested) {
+          takePhotoRequested = false;
           takePicture();
         } else if (uploadPhotoRequested) {
+          uploadPhotoRequested = false;
           doSelectPicture();
         }
       } else {
