@@ -720,15 +720,18 @@ public class CountdownFragment extends Fragment {
 
         letMeInButton.setEnabled(false);
         progressBar.setVisibility(View.VISIBLE);
-        // The button text is cleared while the spinner shows. It is restored to "go" on error.
+        // The button text is cleared while the spinner shows. It is restored to "go" when the request returns.
         letMeInButton.setText("");
         NetworkController.getEvent(getContext(), new JsonObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
                 letMeInButton.setEnabled(true);
                 letMeInButton.setVisibility(View.VISIBLE);
-                Event event = Realm.getInstance(HuntApplication.realmConfig).where(Event.class).findFirst();
+                letMeInButton.setText(getResources().getString(R.string.go));
+                Realm realm = Realm.getInstance(HuntApplication.realmConfig);
+                Event event = realm.where(Event.class).findFirst();
                 boolean shouldEnterGame = event.isOpenToPublic();
+                realm.close();
                 if (shouldEnterGame) {
                     fetchRiddlesThenLetThemIn();
                 } else {
