@@ -193,7 +193,8 @@ public class EnterCodeFragment extends Fragment {
         public void onResponse(final JSONObject responseObj) {
             // Parsing runs on Realm's background thread, and the success and error callbacks are
             // delivered back on the thread that started the transaction.
-            Realm.getInstance(HuntApplication.realmConfig).executeTransactionAsync(new Realm.Transaction() {
+            final Realm realmInstance = Realm.getInstance(HuntApplication.realmConfig);
+            realmInstance.executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     ParsingUtils.parseLoginResponse(getActivity(), realm, responseObj);
@@ -203,10 +204,12 @@ public class EnterCodeFragment extends Fragment {
                 public void onSuccess() {
                     // The flow continues only once the parsed login data has been committed.
                     downloadOfflineAssetsIfNeededThenContinue();
+                    realmInstance.close();
                 }
             }, new Realm.Transaction.OnError() {
                 @Override
                 public void onError(Throwable error) {
+                    realmInstance.close();
                     if (progress != null) {
                         progress.dismiss();
                     }
