@@ -165,7 +165,6 @@ public class EnterPhoneEmailFragment extends BaseOnboardingFragment {
                     emailPhone.requestFocus();
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(getContext().INPUT_METHOD_SERVICE);
                     imm.showSoftInput(emailPhone, InputMethodManager.SHOW_IMPLICIT);
-                    showKeyboardForced();
                 }
             });
 
@@ -327,7 +326,9 @@ public class EnterPhoneEmailFragment extends BaseOnboardingFragment {
             @Override
             public void onAnimationEnd(Animation animation) {
                 emailPhone.setVisibility(View.GONE);
-                screenUpdateListener.onPhoneEmailEnteredSuccessfully(mEmailPhone);
+                if (screenUpdateListener != null) {
+                    screenUpdateListener.onPhoneEmailEnteredSuccessfully(mEmailPhone);
+                }
             };
 
             @Override
@@ -347,7 +348,9 @@ public class EnterPhoneEmailFragment extends BaseOnboardingFragment {
         Event currentEvent = RealmUtils.getCurrentEvent();
 
         if (RealmUtils.getCurrentEvent().isStandalone()) {
-            screenUpdateListener.onAccountCreationRequested(mEmailPhone);
+            if (screenUpdateListener != null) {
+                screenUpdateListener.onAccountCreationRequested(mEmailPhone);
+            }
         }
         else {
             CommonUtils utils = new CommonUtils(getActivity());
@@ -382,7 +385,9 @@ public class EnterPhoneEmailFragment extends BaseOnboardingFragment {
                     @Override
                     public void onClick(View v) {
                         alertDialog.dismiss();
-                        screenUpdateListener.onAccountCreationRequested(mEmailPhone);
+                        if (screenUpdateListener != null) {
+                            screenUpdateListener.onAccountCreationRequested(mEmailPhone);
+                        }
                     }
                 });
             }
