@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.android.volley.VolleyError;
 
@@ -45,6 +46,8 @@ public class GameInfoCardFragment extends Fragment {
     @BindView(R.id.progress)
     ProgressBar progressBar;
 
+    private Unbinder unbinder;
+
     public static GameInfoCardFragment newInstance() {
         GameInfoCardFragment fragment = new GameInfoCardFragment();
         return  fragment;
@@ -54,7 +57,7 @@ public class GameInfoCardFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_gameinfocard_list, container, false);
 
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         // The code point is above U+FFFF, so toChars returns two chars. Building the String from
         // both keeps the character whole.
@@ -68,6 +71,15 @@ public class GameInfoCardFragment extends Fragment {
         gameCardRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
     
     @Override
@@ -83,6 +95,9 @@ public class GameInfoCardFragment extends Fragment {
         NetworkController.getGameInfoCards(getContext(), new JsonObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
+                if (getView() == null) {
+                    return;
+                }
                 // The response body is not read; the list comes from what is stored locally. An
                 // empty store after a successful request still shows the placeholder.
                 RealmResults<GameInfoCard> gameInfoCards = RealmUtils.getAll(GameInfoCard.class);
@@ -101,8 +116,18 @@ public class GameInfoCardFragment extends Fragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                // On failure the placeholder replaces the list even if stored cards exist.
-                showEmptyView();
+                if (getView() == null) {
+                    return;
+                }
+                // On failure the stored cards are shown, or the placeholder if none are stored.
+                RealmResults<GameInfoCard> storedCards = RealmUtils.getAll(GameInfoCard.class);
+                if (storedCards.size() > 0) {
+                    gameCardRecyclerView.setAdapter(new GameInfoCardRecyclerViewAdapter(
+                            storedCards.sort("cardOrder", Sort.ASCENDING)));
+                }
+                else {
+                    showEmptyView();
+                }
 
                 progressBar.setVisibility(View.GONE);
             }
