@@ -419,7 +419,7 @@ public class GatherUserInfoFragment extends BaseOnboardingFragment {
         emailLayout.setVisibility(View.GONE);
 
         if (currState == FIRST_NAME) {
-            userInfo.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+            userInfo.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
             if (!TextUtils.isEmpty(firstName)) {
                 userInfo.setText(firstName);
             } else {
@@ -429,7 +429,7 @@ public class GatherUserInfoFragment extends BaseOnboardingFragment {
             pageDescription = "WHAT'S YOUR FIRST NAME?";
             hintText = "First Name";
         } else if (currState == LAST_NAME) {
-            userInfo.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+            userInfo.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
             if (!TextUtils.isEmpty(lastName)) {
                 userInfo.setText(lastName);
             } else {
@@ -449,7 +449,7 @@ public class GatherUserInfoFragment extends BaseOnboardingFragment {
             pageDescription = "WHAT'S YOUR PHONE NUMBER?";
             hintText = "Phone Number";
         } else if (currState == EMAIL_ADDRESS) {
-            userInfo.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            userInfo.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             if (!TextUtils.isEmpty(email)) {
                 userInfo.setText(email);
             } else {
@@ -462,7 +462,7 @@ public class GatherUserInfoFragment extends BaseOnboardingFragment {
                 if (!emailRequired) {
                     optInCheckbox.setVisibility(View.GONE);
                     emailText.setText(R.string.need_email_for_login);
-                    if (screenUpdateListener != null) {
+                    if (screenUpdateListener != null && userInfo.getText().length() == 0) {
                         screenUpdateListener.setActionButtonText("No Thanks");
                     }
                 } else {
@@ -588,6 +588,7 @@ public class GatherUserInfoFragment extends BaseOnboardingFragment {
         @Override
         public void onErrorResponse(VolleyError error) {
             requestInProgress = false;
+            screenUpdateListener.setActionButtonClickable(true);
             progressBar.setVisibility(View.GONE);
             progress.dismiss();
 
@@ -602,7 +603,7 @@ public class GatherUserInfoFragment extends BaseOnboardingFragment {
             // The guard is cleared as soon as login answers, before the login data is persisted.
             requestInProgress = false;
 
-            Realm myRealm = Realm.getInstance(HuntApplication.realmConfig);
+            final Realm myRealm = Realm.getInstance(HuntApplication.realmConfig);
             // Parses the login response inside an async transaction. The user is marked logged in
             // only after it commits.
             myRealm.executeTransactionAsync(new Realm.Transaction() {
@@ -613,6 +614,7 @@ public class GatherUserInfoFragment extends BaseOnboardingFragment {
             }, new Realm.Transaction.OnSuccess() {
                 @Override
                 public void onSuccess() {
+                    myRealm.close();
                     Util.setLoggedIn(getActivity(), true);
                     downloadOfflineAssetsIfNeededThenContinue();
                 }
@@ -620,6 +622,7 @@ public class GatherUserInfoFragment extends BaseOnboardingFragment {
                 @Override
                 public void onError(Throwable error) {
                     // Did not complete successfully
+                    myRealm.close();
                     progress.dismiss();
                     FirebaseCrashlytics.getInstance().recordException(error);
                 }
