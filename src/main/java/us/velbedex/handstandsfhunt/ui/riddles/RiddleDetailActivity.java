@@ -689,7 +689,8 @@ public class RiddleDetailActivity extends BaseActivity {
 
         // Unlike the riddle's videos, the answer video is not started here. It is only seeked to
         // 10 ms under a play-button overlay, and a tap opens the full player.
-        final Uri uri = Uri.parse(riddle.getAnswerMediaUrl());
+        final Uri uri = riddle.getAnswerMediaUrl() != null
+            ? Uri.parse(riddle.getAnswerMediaUrl()) : null;
         if (uri != null) {
           videoView.setVideoURI(uri);
 
