@@ -286,10 +286,10 @@ public class RiddleRecyclerAdapter extends RecyclerViewBaseAdapter<Riddle, Riddl
       textView.setText(riddleSolvedString);
 
       pointsValue.setText(pointsAwarded + "");
-      pointsValue.setTypeface(pointsValue.getTypeface(), Typeface.NORMAL);
+      pointsValue.setTypeface(Typeface.create(pointsValue.getTypeface(), Typeface.NORMAL));
       pointsValue.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
 
-      pointsText.setTypeface(pointsText.getTypeface(), Typeface.NORMAL);
+      pointsText.setTypeface(Typeface.create(pointsText.getTypeface(), Typeface.NORMAL));
       pointsText.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
     }
   }
