@@ -178,9 +178,9 @@ public class RiddleViewHolder extends RecyclerView.ViewHolder {
         // Reached for solved riddles and for unsolved ones without double points. The reset is
         // needed because a recycled row may still carry bold black text.
         pointsValue.setText(pointsAwardString);
-        pointsValue.setTypeface(pointsValue.getTypeface(), Typeface.NORMAL);
+        pointsValue.setTypeface(Typeface.create(pointsValue.getTypeface(), Typeface.NORMAL));
         pointsValue.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
-        pointsText.setTypeface(pointsText.getTypeface(), Typeface.NORMAL);
+        pointsText.setTypeface(Typeface.create(pointsText.getTypeface(), Typeface.NORMAL));
         pointsText.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
     }
 
