@@ -10,7 +10,11 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.text.Html;
+import android.text.Spannable;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
 import android.text.util.Linkify;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -150,6 +154,7 @@ public class SolvedRiddleMediaPagerAdapter extends PagerAdapter {
                 answerVideoView.setVisibility(View.GONE);
                 videoLayout.setVisibility(View.GONE);
                 progressBar.setVisibility(View.VISIBLE);
+                final ProgressBar pageProgressBar = progressBar;
                 // A failure here is only printed. The spinner is hidden only in onFinalImageSet,
                 // so it stays visible when loading fails.
                 try {
@@ -168,8 +173,8 @@ public class SolvedRiddleMediaPagerAdapter extends PagerAdapter {
                                         String id,
                                         @Nullable Object imageInfo,
                                         @Nullable Animatable animatable) {
-                                    if (progressBar != null) {
-                                        progressBar.setVisibility(View.GONE);
+                                    if (pageProgressBar != null) {
+                                        pageProgressBar.setVisibility(View.GONE);
                                     }
 
                                 }
@@ -258,10 +263,12 @@ public class SolvedRiddleMediaPagerAdapter extends PagerAdapter {
 
                 // With a null answer, the text view keeps whatever the layout set.
                 if (riddle.getAnswer() != null) {
-                    answerText.setText(Html.fromHtml(riddle.getAnswer()));
+                    Spanned answerHtml = Html.fromHtml(riddle.getAnswer());
+                    answerText.setText(answerHtml);
                     // Links are added after setText because Linkify scans the text that is
                     // currently set.
                     Linkify.addLinks(answerText, Linkify.ALL);
+                    restoreHtmlLinks(answerText, answerHtml);
 
                     CalligraphyUtils.applyFontToTextView(mContext, answerText, answerText.getContext().getString(R.string.font_nunito_regular));
                     answerText.setTextColor(ContextCompat.getColor(mContext,
@@ -379,7 +386,8 @@ public class SolvedRiddleMediaPagerAdapter extends PagerAdapter {
                 videoLayout.setVisibility(View.VISIBLE);
 
                 answerVideoView.setClickable(true);
-                Uri uri = Uri.parse(riddle.getAnswerMediaUrl());
+                Uri uri = riddle.getAnswerMediaUrl() != null
+                        ? Uri.parse(riddle.getAnswerMediaUrl()) : null;
 
                 if (uri != null) {
                     loadThumbnailImage(riddle.getAnswerMediaUrl(), answerVideoView);
@@ -410,6 +418,14 @@ public class SolvedRiddleMediaPagerAdapter extends PagerAdapter {
                 break;
         }
 
+    }
+
+    private void restoreHtmlLinks(TextView textView, Spanned html) {
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        Spannable text = (Spannable) textView.getText();
+        for (URLSpan span : html.getSpans(0, html.length(), URLSpan.class)) {
+            text.setSpan(span, html.getSpanStart(span), html.getSpanEnd(span), html.getSpanFlags(span));
+        }
     }
 
     private void loadThumbnailImage(final String videoPath, final VideoView answerVideoView) {
@@ -453,8 +469,8 @@ public class SolvedRiddleMediaPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Called from the background thread. The post goes through the passed view, but the background
-     * is set on the answerVideoView field.
+     * Called from the background thread. The post goes through the passed view, and the background
+     * is set on that same view.
      */
     private void updateThumbnail(final VideoView videoLayout, final BitmapDrawable bitmapDrawable) {
         if (videoLayout == null || bitmapDrawable == null) {
@@ -465,7 +481,7 @@ public class SolvedRiddleMediaPagerAdapter extends PagerAdapter {
         videoLayout.post(new Runnable() {
             @Override
             public void run() {
-                answerVideoView.setBackground(bitmapDrawable);
+                videoLayout.setBackground(bitmapDrawable);
             }
         });
     }
