@@ -219,6 +219,8 @@ public class SolvedRiddlesRecyclerAdapter extends RecyclerViewBaseAdapter<Object
             holder.sequentialRiddleBackground.setBackgroundColor(activity.getResources().getColor(R.color.transparent));
             holder.solvedRiddlesViewPagerLayout.setVisibility(View.VISIBLE);
             holder.riddle_detail_pager.setAdapter(new SolvedRiddleMediaPagerAdapter(holder.itemView.getContext(), realmRiddle));
+        } else {
+            holder.solvedRiddlesViewPagerLayout.setVisibility(View.GONE);
         }
 
         // The click reads the riddle from riddleList at the captured position and passes its id as
@@ -322,7 +324,7 @@ public class SolvedRiddlesRecyclerAdapter extends RecyclerViewBaseAdapter<Object
         holder.numTimesSolved.setVisibility(View.VISIBLE);
 
         int numSolvedRiddles = solvedSequentialGame.getSolvedSequentialRiddles().size();
-        int riddlesAvailable = numSolvedRiddles;
+        int riddlesAvailable = sequentialGame.getSequentialRiddles().size();
 
         StringBuilder detailsText = new StringBuilder();
 
@@ -382,6 +384,7 @@ public class SolvedRiddlesRecyclerAdapter extends RecyclerViewBaseAdapter<Object
         holder.solvedRiddlesViewPagerLayout.setVisibility(View.VISIBLE);
         holder.riddle_detail_pager.setAdapter(new SolvedRiddleMediaPagerAdapter(holder.itemView.getContext(), slideViewRiddleContent));
 
+        holder.riddle_detail_pager.clearOnPageChangeListeners();
         holder.riddle_detail_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -479,7 +482,7 @@ public class SolvedRiddlesRecyclerAdapter extends RecyclerViewBaseAdapter<Object
         //Set the time the duel ended at here
         String timestamp = TimeUtils.getHourAndMinOfDay(duel.getEndedAt());
         if (!TextUtils.isEmpty(timestamp)) {
-            status = timestamp + " | " + status;
+            status = TextUtils.isEmpty(status) ? timestamp : timestamp + " | " + status;
         }
 
         // The line is hidden only when there is neither a status nor a timestamp.
@@ -538,6 +541,7 @@ public class SolvedRiddlesRecyclerAdapter extends RecyclerViewBaseAdapter<Object
         TextView[] dotsLayout = duelViewHolder.dots;
         duelViewHolder.solvedRiddlesViewPagerLayout.setVisibility(View.VISIBLE);
 
+        duelViewHolder.riddle_detail_pager.clearOnPageChangeListeners();
         duelViewHolder.riddle_detail_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -793,9 +797,9 @@ public class SolvedRiddlesRecyclerAdapter extends RecyclerViewBaseAdapter<Object
             pointsText.setTextColor(Color.BLACK);
         } else {
             points.setText(pointsAwarded + "");
-            points.setTypeface(points.getTypeface(), Typeface.NORMAL);
+            points.setTypeface(Typeface.create(points.getTypeface(), Typeface.NORMAL));
             points.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
-            pointsText.setTypeface(pointsText.getTypeface(), Typeface.NORMAL);
+            pointsText.setTypeface(Typeface.create(pointsText.getTypeface(), Typeface.NORMAL));
             pointsText.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
         }
     }
@@ -931,8 +935,8 @@ public class SolvedRiddlesRecyclerAdapter extends RecyclerViewBaseAdapter<Object
      */
     private void addBottomDots(DuelViewHolder view, int currentPage, int mediaSize) {
         view.dots = new TextView[mediaSize];
-        colorsActive = activity.getResources().getIntArray(R.array.array_dot_inactive);
-        colorsInactive = activity.getResources().getIntArray(R.array.array_dot_active);
+        colorsActive = activity.getResources().getIntArray(R.array.array_dot_active);
+        colorsInactive = activity.getResources().getIntArray(R.array.array_dot_inactive);
 
         view.dotsLayout.removeAllViews();
         for (int i = 0; i < view.dots.length; i++) {
