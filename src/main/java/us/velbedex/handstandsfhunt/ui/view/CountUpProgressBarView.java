@@ -67,9 +67,11 @@ public class CountUpProgressBarView extends ConstraintLayout {
     private void init() {
         View v = inflate(getContext(), R.layout.countup_score_layout, this);
 
-        RealmResults<Riddle> riddles = Realm.getInstance(HuntApplication.realmConfig).where(Riddle.class).findAll();
+        Realm realm = Realm.getInstance(HuntApplication.realmConfig);
+        RealmResults<Riddle> riddles = realm.where(Riddle.class).findAll();
         totalNumRiddles = riddles.size();
         totalRiddlesPoints = RealmUtils.getTotalRiddlePoints(riddles);
+        realm.close();
 
         ButterKnife.bind(v);
     }
