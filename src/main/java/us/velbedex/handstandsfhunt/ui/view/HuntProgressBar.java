@@ -100,16 +100,16 @@ public class HuntProgressBar {
     }
 
     /**
-     * Dismisses the progress dialog unless more requests have completed than were sent.
+     * Dismisses the progress dialog unless fewer requests have completed than were sent.
      */
     public void stopProgressBar(){
         if(!isActivityStillAvailable()){
             return;
         }
 
-        // The counters are never reset. With 2 sent and 1 complete the dialog is dismissed; with 0
-        // sent and 1 complete it stays shown.
-        if(numRequestSent < numRequestComplete){
+        // The counters are never reset. With 2 sent and 1 complete the dialog stays shown; with 0
+        // sent and 1 complete it is dismissed.
+        if(numRequestComplete < numRequestSent){
 
         } else {
             progressDialog.dismiss();
