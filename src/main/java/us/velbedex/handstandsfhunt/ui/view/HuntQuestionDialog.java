@@ -246,7 +246,7 @@ public class HuntQuestionDialog extends FrameLayout {
 
     /**
      * Ignored while a question is already showing, or when there is no HuntQuestion. The flag is
-     * cleared only by picking an answer, not by dismiss().
+     * cleared by picking an answer or by dismiss().
      */
     public void showUserHuntQuestion(final UserHuntQuestion userHuntQuestion) {
         if(isShowingHuntQuestion) {
@@ -309,11 +309,12 @@ public class HuntQuestionDialog extends FrameLayout {
     }
 
     /**
-     * Only hides the view and removes the dim. isShowingHuntQuestion is left as it is.
+     * Only hides the view, removes the dim and clears isShowingHuntQuestion.
      */
     public void dismiss() {
         setBackgroundColor(getResources().getColor(android.R.color.transparent));
         setVisibility(GONE);
+        isShowingHuntQuestion = false;
     }
 
     public interface HuntQuestionButtonClickedListener {
