@@ -45,6 +45,7 @@ class NewImageUploadUtil(val context: Context?, val listener: ImageUploadListene
     private var takePhotoRequested: Boolean = false
     private var uploadPhotoRequested: Boolean = false
     private var takeVideoRequested: Boolean = false
+    private var uploadVideoRequested: Boolean = false
 
     /**
      * These are kept from the camera launch until its result, because the result handler reads
@@ -135,7 +136,7 @@ class NewImageUploadUtil(val context: Context?, val listener: ImageUploadListene
                     1 -> if (isMediaPermissionsGranted() && isPhotoPermissionGranted()) {
                         doSelectVideo()
                     } else {
-                        takeVideoRequested = true
+                        uploadVideoRequested = true
                         requestPermissions()
                     }
 
@@ -239,11 +240,15 @@ class NewImageUploadUtil(val context: Context?, val listener: ImageUploadListene
                     dialog.dismiss()
                     takePhotoRequested = false
                     uploadPhotoRequested = false
+                    takeVideoRequested = false
+                    uploadVideoRequested = false
                 }
                 .show()
         } else {
             takePhotoRequested = false
             uploadPhotoRequested = false
+            takeVideoRequested = false
+            uploadVideoRequested = false
             Toast.makeText(
                 ctx,
                 resources.getString(R.string.accept_permissions_to_continue),
@@ -263,6 +268,12 @@ class NewImageUploadUtil(val context: Context?, val listener: ImageUploadListene
         } else if (uploadPhotoRequested) {
             uploadPhotoRequested = false
             doSelectPicture()
+        } else if (takeVideoRequested) {
+            takeVideoRequested = false
+            takeVideo()
+        } else if (uploadVideoRequested) {
+            uploadVideoRequested = false
+            doSelectVideo()
         }
     }
 
@@ -332,23 +343,33 @@ class NewImageUploadUtil(val context: Context?, val listener: ImageUploadListene
             // The picked image is decoded and passed through PhotoUtils.getImageUri. The listener
             // gets the File and URI of that result, not the URI that was picked.
             val bitmap = MediaStore.Images.Media.getBitmap(ctx.contentResolver, selectedImageUri)
-            val selectedBmpUri = PhotoUtils.getImageUri(ctx, bitmap)
-            val selectedPhotoFile = File(PhotoUtils.getImagePathFromURI(ctx, selectedBmpUri))
+            val selectedBmpUri = PhotoUtils.getImageUri(ctx, bitmap) ?: return true
+            val selectedPhotoFile = File(PhotoUtils.getImagePathFromURI(ctx, selectedBmpUri) ?: return true)
             listener.onPhotoSelected(selectedPhotoFile, selectedBmpUri, false)
-            return false
+            return true
         }
         // This runs regardless of resultCode, because the permissions are checked again instead.
         if (requestCode == REQUEST_PERMISSION_SETTING) {
             if (isMediaPermissionsGranted() && isPhotoPermissionGranted()) {
                 if (takePhotoRequested) {
+                    takePhotoRequested = false
                     takePicture()
                 } else if (uploadPhotoRequested) {
+                    uploadPhotoRequested = false
                     doSelectPicture()
+                } else if (takeVideoRequested) {
+                    takeVideoRequested = false
+                    takeVideo()
+                } else if (uploadVideoRequested) {
+                    uploadVideoRequested = false
+                    doSelectVideo()
                 }
                 return true
             } else {
                 takePhotoRequested = false
                 uploadPhotoRequested = false
+                takeVideoRequested = false
+                uploadVideoRequested = false
                 Toast.makeText(ctx, resources!!.getString(R.string.accept_permissions_to_continue), Toast.LENGTH_SHORT).show()
             }
             return false
