@@ -265,13 +265,7 @@ public class ParsingUtils {
                     Collections.sort(riddlesList, new Comparator<Riddle>() {
                         @Override
                         public int compare(Riddle o1, Riddle o2) {
-                            if (o1.isSolved()) {
-                                return 1;
-                            }
-                            if (o2.isSolved()) {
-                                return -1;
-                            }
-                            return 0;
+                            return Boolean.compare(o1.isSolved(), o2.isSolved());
                         }
                     });
                 }
