@@ -35,6 +35,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -613,7 +614,7 @@ public class PhotoUtils {
 
         // Every call adds a new entry to the shared gallery, titled from R.string.title.
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, inContext.getResources().getString(R.string.title), null);
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 
     /**
@@ -621,20 +622,29 @@ public class PhotoUtils {
      */
     public static String getImagePathFromURI(Context context, Uri uri){
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
-        cursor.moveToFirst();
-        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            cursor.moveToFirst();
+            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            return cursor.getString(idx);
+        } finally {
+            cursor.close();
+        }
     }
 
     public static File copyContentUriToFile(Context context, Uri uri) {
         File file;
+        InputStream is = null;
+        FileOutputStream os = null;
         try {
-            InputStream is = context.getContentResolver().openInputStream(uri);
+            is = context.getContentResolver().openInputStream(uri);
             // getDir prefixes "app_", so files land in the private app_HandstandVideos directory
             // with a random UUID name and no extension.
             file = new File(context.getDir("HandstandVideos", Context.MODE_PRIVATE), UUID.randomUUID().toString());
             file.createNewFile();
-            FileOutputStream os = new FileOutputStream(file);
+            os = new FileOutputStream(file);
             int bytesRead = 0;
             byte[] buffer = new byte[2046];
             // Copies in 2046-byte chunks until read returns -1 at end of stream.
@@ -647,6 +657,9 @@ public class PhotoUtils {
             e.printStackTrace();
             // An IOException yields null instead of a file.
             file = null;
+        } finally {
+            closeQuietly(is);
+            closeQuietly(os);
         }
         return file;
     }
@@ -658,9 +671,13 @@ public class PhotoUtils {
         String[] filePathColumn = { MediaStore.Images.Media.DATA };
         Cursor cursor = context.getContentResolver().query(contentUri,  filePathColumn, null, null, null);
         if (cursor != null) {
-            int column_index = cursor.getColumnIndex(filePathColumn[0]);
-            cursor.moveToFirst();
-            result = cursor.getString(column_index);
+            try {
+                int column_index = cursor.getColumnIndex(filePathColumn[0]);
+                cursor.moveToFirst();
+                result = cursor.getString(column_index);
+            } finally {
+                cursor.close();
+            }
         } else {
             // Null only when the query returns no cursor.
             result = null;
@@ -670,5 +687,14 @@ public class PhotoUtils {
 
     public static void uploadProfilePicToS3(Context context, File file) {
         NetworkController.uploadProfilePic(context, file);
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 }
