@@ -35,8 +35,8 @@ public class RealmUtils {
 
 
     public static void storeAllUsers(Context context, List<HuntUser> huntUserList, boolean deleteAll) {
-        // Upserts by primary key; users missing from the list are kept.
-        storeAll(huntUserList, HuntUser.class, false);
+        // Upserts by primary key; with deleteAll, users missing from the list are removed.
+        storeAll(huntUserList, HuntUser.class, deleteAll);
 
     }
 
@@ -200,7 +200,8 @@ public class RealmUtils {
 
         List<String> list = new ArrayList<>();
         // submissionType 1 marks photo riddles
-        RealmResults<Riddle> results = Realm.getInstance(HuntApplication.realmConfig).where(Riddle.class).equalTo("solved", true)
+        Realm localRealm = Realm.getInstance(HuntApplication.realmConfig);
+        RealmResults<Riddle> results = localRealm.where(Riddle.class).equalTo("solved", true)
                 .equalTo("submissionType", 1).findAll();
         // The sort field names come from string resources and must match Riddle's field names. All
         // rows are solved, so the order is effectively the solved-at field descending, newest
@@ -215,6 +216,7 @@ public class RealmUtils {
                 list.add(riddle.getAnswerMediaUrl());
             }
         }
+        localRealm.close();
         return list;
     }
 
