@@ -436,7 +436,9 @@ public class TimeUtils {
             sb.append(hours).append(hours == 1 ? " hour" : " hours");
         }
         if (min != 0) {
-            sb.append(", ");
+            if (hours != 0) {
+                sb.append(", ");
+            }
             sb.append(min).append(" min");
         }
         return sb.toString();
