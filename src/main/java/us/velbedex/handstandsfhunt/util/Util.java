@@ -480,7 +480,7 @@ public class Util {
     }
 
     public static void clearDb() {
-        Realm realm = Realm.getInstance(HuntApplication.realmConfig);
+        final Realm realm = Realm.getInstance(HuntApplication.realmConfig);
         // The transaction runs on Realm's background thread and this method returns before it
         // commits. Failures are only reported to Crashlytics. The per-class deletes are followed
         // by deleteAll, which also empties every remaining table.
@@ -515,17 +515,23 @@ public class Util {
 
                 realm.deleteAll();
             }
+        }, new Realm.Transaction.OnSuccess() {
+            @Override
+            public void onSuccess() {
+                realm.close();
+            }
         }, new Realm.Transaction.OnError() {
             @Override
             public void onError(Throwable error) {
                 FirebaseCrashlytics.getInstance().recordException(error);
+                realm.close();
             }
         });
 
     }
 
     public static void setGCMToken(Context context, boolean sentToServer, String token) {
-        sp.edit().putBoolean("gcm_sent_token", true).putString("gcm_token", token).apply();
+        sp.edit().putBoolean("gcm_sent_token", sentToServer).putString("gcm_token", token).apply();
     }
 
     public static String getGCMToken(Context context){
@@ -634,6 +640,8 @@ public class Util {
             });
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
+        } finally {
+            realm.close();
         }
     }
 
@@ -721,8 +729,10 @@ public class Util {
         // With no event or no start time the game is not active. The start is inclusive and the
         // end is exclusive. A null or unparsable end time throws inside the try and also yields
         // false.
-        if (currEvent == null || currEvent.getStartTime() == null)
+        if (currEvent == null || currEvent.getStartTime() == null) {
+            realm.close();
             return false;
+        }
 
         SimpleDateFormat sdf = TimeUtils.getHandstandDateFormat();
 
@@ -736,6 +746,8 @@ public class Util {
             return currTimeMillis >= date.getTime() && currTimeMillis < dateTwo.getTime();
         } catch (Exception e) {
             return false;
+        } finally {
+            realm.close();
         }
     }
 
