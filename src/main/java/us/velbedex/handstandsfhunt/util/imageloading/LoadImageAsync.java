@@ -46,9 +46,10 @@ public class LoadImageAsync extends AsyncTask<ImageParams, Void, BitmapFactory.O
             // Fills only outWidth and outHeight without allocating pixels, so decodeStream returns
             // null here.
             options.inJustDecodeBounds = true;
-            InputStream inputStream = imageParams[0].url.openConnection().getInputStream();
+            try (InputStream inputStream = imageParams[0].url.openConnection().getInputStream()) {
 
-            BitmapFactory.decodeStream(inputStream, null, options);
+                BitmapFactory.decodeStream(inputStream, null, options);
+            }
 
             return options;
         } catch (IOException e) {
