@@ -121,6 +121,28 @@ public class DuelJobsTest {
     }
 
     @Test
+    public void aStartWithoutALocationFixCanBeTriedAgain() {
+        String duelId = acceptedDuel();
+        String code = backend.table("duels").get(0).get("code").getAsString();
+        DuelSetupActivity setup = Robolectric.buildActivity(DuelSetupActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DuelSetupActivity.class).putExtra(DuelSetupActivity.DUEL_ID, duelId)).setup().get();
+        TextView phone = setup.findViewById(R.id.phoneNumber);
+        HuntTestSupport.await(() -> "5550102".equals(phone.getText().toString()));
+        ((EditText) setup.findViewById(R.id.code)).setText(code);
+        View start = setup.findViewById(R.id.startDuelButton);
+
+        // The phone gets no fix in time: the start can be tapped again once it has a fix.
+        start.performClick();
+        HuntTestSupport.await(start::isEnabled);
+        assertTrue(backend.table("duels").get(0).get("startedAt") == null);
+        start.performClick();
+        fixLocation();
+        HuntTestSupport.await(() -> shadowOf(setup).peekNextStartedActivity() != null);
+        assertEquals(HowDuelWorksActivity.class.getName(), shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(backend.table("duels").get(0).has("startedAt"));
+    }
+
+    @Test
     public void pickingTheWinnerEndsTheDuelAndShowsTheResultWhenBothTeamsAgree() {
         String duelId = startedDuel();
         HuntTestSupport.callAs("us-cy", "PUT", "events/ev-hunt42/teams/" + MASTERS + "/duels/" + duelId + "/end",
