@@ -64,8 +64,8 @@ public class BuildTeamActivity extends HuntBaseActivity {
         setContentView(R.layout.activity_build_team);
         ButterKnife.bind(this);
 
-        boolean openSendInvitationsFromNotif = getIntent().getBooleanExtra("openSendInvitations", false);
-        boolean openSendInvitationsFromHome = getIntent().getBooleanExtra("invitationManagement", false);
+        boolean openSendInvitationsFromNotif = savedInstanceState == null && getIntent().getBooleanExtra("openSendInvitations", false);
+        boolean openSendInvitationsFromHome = savedInstanceState == null && getIntent().getBooleanExtra("invitationManagement", false);
         // Same key as AllSetActivity.ONBOARDING. A missing extra means the screen is not part of
         // onboarding.
         isOnboardingFlow = getIntent().getBooleanExtra("isOnboardingFlow", false);
