@@ -1,6 +1,7 @@
 package us.velbedex.handstandsfhunt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 
@@ -197,6 +199,18 @@ public class TeamJobsTest {
         assertEquals(1, backend.calls().stream().filter(c -> c.method.equals("PUT")).count());
         assertEquals("Puzzle Pirates", name.getText().toString());
         HuntTestSupport.await(() -> "Puzzle Pirates".equals(RealmUtils.getCurrentTeam().getTeamName()));
+    }
+
+    @Test
+    public void theTeamScreenOpenedToInviteOpensTheInviteScreenOnlyOnceWhenTurned() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamManagementActivity.class)
+                .putExtra(TeamManagementActivity.SEND_INVITATIONS, true);
+        ActivityController<TeamManagementActivity> manage = Robolectric.buildActivity(TeamManagementActivity.class, intent).setup();
+        HuntTestSupport.start(manage.get(), SendInvitationsActivity.class);
+
+        manage.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(manage.get()).getNextStartedActivity());
     }
 
     @Test
