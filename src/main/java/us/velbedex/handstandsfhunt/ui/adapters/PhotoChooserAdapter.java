@@ -109,9 +109,11 @@ public class PhotoChooserAdapter extends RecyclerView.Adapter<PhotoChooserAdapte
 
       itemView.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View view) {
-          // The layout position indexes imageUrls directly, so the list and the shown rows must
-          // stay in step.
-          int position = getLayoutPosition();
+          // The adapter position indexes imageUrls directly.
+          int position = getAdapterPosition();
+          if (position == RecyclerView.NO_POSITION) {
+            return;
+          }
           if (imageSelectedListener != null) {
             imageSelectedListener.onImageSelected(imageUrls.get(position));
           }

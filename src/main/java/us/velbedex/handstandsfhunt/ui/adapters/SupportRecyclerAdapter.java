@@ -50,7 +50,10 @@ public class SupportRecyclerAdapter
 
       itemView.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View view) {
-          int pos = getLayoutPosition();
+          int pos = getAdapterPosition();
+          if (pos == RecyclerView.NO_POSITION) {
+            return;
+          }
           Support team = getItem(pos);
           String contact = team.getContact();
           // Email is checked first, so a contact that passes both checks gets an email.
