@@ -240,6 +240,19 @@ public class TeamJobsTest {
         HuntTestSupport.start(scanner, BuildTeamActivity.class);
     }
 
+    @Test
+    public void theTeamScreenListsTheTeammatesThenAnInviteCellThatOpensTheInvitations() {
+        BuildTeamActivity team = Robolectric.buildActivity(BuildTeamActivity.class).setup().get();
+        RecyclerView members = team.findViewById(R.id.team_recycler);
+        // Ada and Bo, then the invite cell.
+        HuntTestSupport.await(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 3);
+        members.scrollToPosition(2);
+        HuntTestSupport.layOut(members);
+        assertEquals("Invite Teammates", text(members, 2, R.id.team_member_name));
+        members.findViewHolderForAdapterPosition(2).itemView.performClick();
+        HuntTestSupport.start(team, SendInvitationsActivity.class);
+    }
+
     /** A camera preview frame (NV21: luminance, then neutral colour) showing a QR code of the text. */
     private static byte[] frameShowing(String text, int width, int height) throws WriterException {
         BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height);
