@@ -140,6 +140,21 @@ public class SocialJobsTest {
     }
 
     @Test
+    public void leavingVotingBeforeTheMatchupArrivesKeepsTheAppRunning() {
+        HuntTestSupport.signIn("SCHOOL1", "hal@example.com", "5151");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, HuntTestSupport.enterGameIntent()).setup().get();
+        main.findViewById(R.id.nav_voting_view).performClick();
+        HuntTestSupport.await(() -> main.findViewById(R.id.action_button) != null);
+        TextView teamA = main.findViewById(R.id.team_a_voting_layout).findViewById(R.id.team_name);
+
+        // The player asks for a matchup, then goes back to the subjects before it arrives.
+        main.findViewById(R.id.action_button).performClick();
+        main.findViewById(R.id.nav_game).performClick();
+        HuntTestSupport.await(() -> teamA.getText().length() > 0);
+        assertTrue(main.findViewById(R.id.nav_game).isSelected());
+    }
+
+    @Test
     public void votingIsOfferedOnlyInSchoolStyleGames() {
         HuntTestSupport.signIn("HUNT42", "ada@example.com", "4242");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, HuntTestSupport.enterGameIntent()).setup().get();
