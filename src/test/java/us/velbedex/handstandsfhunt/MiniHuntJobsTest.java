@@ -90,6 +90,16 @@ public class MiniHuntJobsTest {
         assertTrue(!played.getAsJsonArray("solvedSequentialRiddles").get(0).getAsJsonObject().has("endTime"));
     }
 
+    @Test
+    public void turningThePhoneKeepsTheOpenClue() {
+        SequentialRiddleGameActivity game = startMiniHunt();
+        SequentialRiddleGameActivity turned = Robolectric.buildActivity(SequentialRiddleGameActivity.class, game.getIntent())
+                .setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View clue = page(turned.findViewById(R.id.view_pager), 0).getView();
+        assertEquals("What colour is the door of the post office?", ((TextView) clue.findViewById(R.id.clueContent)).getText().toString());
+    }
+
     /** The code riddle opens the mini hunt; its page leads to the start. */
     private SequentialRiddleGameActivity startMiniHunt() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubmissionTextActivity.class).putExtra("riddle_id", "rd-code");
