@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -98,6 +99,23 @@ public class MiniHuntJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         View clue = page(turned.findViewById(R.id.view_pager), 0).getView();
         assertEquals("What colour is the door of the post office?", ((TextView) clue.findViewById(R.id.clueContent)).getText().toString());
+    }
+
+    @Test
+    public void cancellingTheCameraAfterAPhotoKeepsThatPhoto() throws Exception {
+        HuntTestSupport.installCamera();
+        SequentialRiddleGameActivity game = startMiniHunt();
+        answerClue(game, 0, "Red", null);
+        byte[] photo = "the owl carving".getBytes(StandardCharsets.UTF_8);
+        View clue = page(game.findViewById(R.id.view_pager), 1).getView();
+        clue.findViewById(R.id.pictureLayout).performClick();
+        HuntTestSupport.cameraReturnsPhoto(game, photo);
+        Thread.sleep(1000); // the camera names its files by the second
+        clue.findViewById(R.id.pictureLayout).performClick();
+        shadowOf(game).receiveResult(shadowOf(game).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        answerClue(game, 1, "Oak", null);
+        HuntTestSupport.await(() -> backend.objectKeys().size() == 1);
+        assertEquals(new String(photo, StandardCharsets.UTF_8), new String(backend.object(backend.objectKeys().get(0)), StandardCharsets.UTF_8));
     }
 
     /** The code riddle opens the mini hunt; its page leads to the start. */
