@@ -377,6 +377,43 @@ public class OnboardingJobsTest {
     }
 
     @Test
+    public void inTheTeamStepASecondQuickTapOnDeclineDeclinesTheOnlyInvitationOnce() {
+        HuntTestSupport.signIn("HUNT42", "ada@example.com", "4242");
+        String link = AccountJobsTest.inviteLinkOfTheSignedInPlayer();
+        HuntTestSupport.signIn("HUNT42", "eve@example.com", "3131");
+        AtomicBoolean invited = new AtomicBoolean();
+        NetworkController.createInvitationWithInviteHash(RuntimeEnvironment.getApplication(),
+                Uri.parse(link).getQueryParameter("invitation"), new JsonObjectRequestListener() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        invited.set(true);
+                    }
+
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        throw new AssertionError(error);
+                    }
+                });
+        HuntTestSupport.await(invited::get);
+
+        Intent teamStep = new Intent(RuntimeEnvironment.getApplication(), BuildTeamActivity.class)
+                .putExtra("isOnboardingFlow", true).putExtra("accountAlreadyCreated", true);
+        BuildTeamActivity team = Robolectric.buildActivity(BuildTeamActivity.class, teamStep).setup().get();
+        TextView invitation = team.findViewById(R.id.invitation);
+        settleUntil(() -> invitation.getText().toString().endsWith(" invited you to join their team!"));
+
+        // The second tap lands before the panel's posted slide-out has run.
+        View decline = team.findViewById(R.id.declineInvitation);
+        decline.performClick();
+        decline.performClick();
+        settleUntil(() -> team.findViewById(R.id.whole_invitation_layout).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, team.findViewById(R.id.continue_button).getVisibility());
+        settleUntil(() -> backend.calls().stream().anyMatch(c -> c.method.equals("DELETE")));
+        assertEquals(1, backend.calls().stream().filter(c -> c.method.equals("DELETE")).count());
+        assertEquals("Night Owls", ((TextView) team.findViewById(R.id.team_name)).getText().toString());
+    }
+
+    @Test
     public void aRefusedPermissionKeepsThePermissionsStepClosed() {
         HuntTestSupport.signIn("HUNT42", "ada@example.com", "4242");
         Intent step = new Intent(RuntimeEnvironment.getApplication(), PermissionsActivity.class)
