@@ -129,7 +129,7 @@ public class SolvedSequentialGame extends RealmObject
         }
 
         SequentialRiddle currSequentialRiddle =
-                (SequentialRiddle) sequentialGame.realmGet$sequentialRiddles().get(riddlesSolvedSoFar);
+                sequentialGame.realmGet$sequentialRiddles().get(riddlesSolvedSoFar);
 
         // A null entry gives the same null as the all-solved case.
         if (currSequentialRiddle == null)
@@ -152,7 +152,7 @@ public class SolvedSequentialGame extends RealmObject
     public int getTotalRiddlesSolved() {
         int totalSolved = 0;
 
-        for (SolvedSequentialRiddle ssr : (RealmList<SolvedSequentialRiddle>) realmGet$solvedSequentialRiddles()) {
+        for (SolvedSequentialRiddle ssr : realmGet$solvedSequentialRiddles()) {
             if (ssr.isSolved()) {
                 totalSolved++;
             }

@@ -209,6 +209,6 @@ public class DuelsUtil {
             return null;
         }
         String opposingTeamId = Util.getTeamId().equals(duel.getTeamOneId()) ? duel.getTeamTwoId() : duel.getTeamOneId();
-        return (Team) RealmUtils.getItemById(Team.class, opposingTeamId);
+        return RealmUtils.getItemById(Team.class, opposingTeamId);
     }
 }

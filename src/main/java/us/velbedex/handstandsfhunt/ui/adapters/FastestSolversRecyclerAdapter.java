@@ -96,7 +96,7 @@ public class FastestSolversRecyclerAdapter extends RecyclerViewBaseAdapter<Solve
         SolvedSequentialGame solvedSequentialGame = solvedSequentialGames.get(position);
         // The team is looked up locally by id. When none is found, the name shows a placeholder
         // but the time is still shown.
-        Team team = (Team) RealmUtils.getItemById(Team.class, solvedSequentialGame.realmGet$teamId());
+        Team team = RealmUtils.getItemById(Team.class, solvedSequentialGame.realmGet$teamId());
 
         if (team == null){
             holder.teamName.setText("----");

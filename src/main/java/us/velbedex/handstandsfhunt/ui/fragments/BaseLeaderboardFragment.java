@@ -221,7 +221,7 @@ public abstract class BaseLeaderboardFragment extends Fragment {
 
 					if (leaderboardTeamBadgesArray != null) {
 						for (int i = 0; i < leaderboardTeamBadgesArray.length(); i++) {
-							leaderboardTeamBadges.add((TeamBadge) ParsingUtils.parseItem(leaderboardTeamBadgesArray.optJSONObject(i).toString(), TeamBadge.class));
+							leaderboardTeamBadges.add(ParsingUtils.parseItem(leaderboardTeamBadgesArray.optJSONObject(i).toString(), TeamBadge.class));
 						}
 					}
 				}

@@ -359,7 +359,7 @@ public class SolvedRiddlesRecyclerAdapter extends RecyclerViewBaseAdapter<Object
 
             SolvedSequentialRiddle solvedSequentialRiddle = solvedSequentialGame.getSolvedSequentialRiddles().get(i);
 
-            SequentialRiddle sequentialRiddle = (SequentialRiddle) RealmUtils.getItemById(SequentialRiddle.class, solvedSequentialRiddle.getSequentialRiddleId());
+            SequentialRiddle sequentialRiddle = RealmUtils.getItemById(SequentialRiddle.class, solvedSequentialRiddle.getSequentialRiddleId());
             if (sequentialRiddle.getTextAnswer() != null && !sequentialRiddle.getTextAnswer().equalsIgnoreCase("null")) {
                 SolvedRiddleMedia textRiddle = new SolvedRiddleMedia();
                 textRiddle.setAnswer(sequentialRiddle.getTextAnswer());
