@@ -303,7 +303,7 @@ public class Util {
         return !getEvent(context).equals(INVALID_ID);
     }
 
-    public static String createSolvedRiddleS3Url(Context context, String riddleUrl) {
+    public static String createSolvedRiddleS3Url(Context context, String teamId) {
         String aws_url = context.getString(R.string.aws_url, context.getString(R.string.prod_bucket));
         return aws_url + getSolvedMediaPath();
     }
