@@ -61,6 +61,10 @@ public class AccountJobsTest {
         assertEquals("Ada Lane", ((TextView) account.findViewById(R.id.user_name)).getText().toString());
         assertEquals("ada@example.com", ((TextView) account.findViewById(R.id.user_email)).getText().toString());
 
+        // A player signs out of a screen that has loaded: its fetches are answered and stored first.
+        HuntTestSupport.await(() -> backend.calls().stream().allMatch(c -> c.status != 0));
+        long loaded = System.currentTimeMillis() + 500;
+        settleUntil(() -> System.currentTimeMillis() > loaded);
         account.findViewById(R.id.sign_out_layout).performClick();
         MainActivity main = forwarding(nextStarted(MainActivity.class));
         Intent welcome = shadowOf(main).getNextStartedActivity();
