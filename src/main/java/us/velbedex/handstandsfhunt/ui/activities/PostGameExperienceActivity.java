@@ -1,7 +1,6 @@
 package us.velbedex.handstandsfhunt.ui.activities;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
@@ -39,6 +38,7 @@ import us.velbedex.handstandsfhunt.ui.view.GameEndRecapView;
 import us.velbedex.handstandsfhunt.ui.view.ItemDecorationAlbumColumns;
 import us.velbedex.handstandsfhunt.util.DisplayUtils;
 import us.velbedex.handstandsfhunt.util.ImageFilePath;
+import us.velbedex.handstandsfhunt.util.PhotoUtils;
 import us.velbedex.handstandsfhunt.util.RealmUtils;
 import us.velbedex.handstandsfhunt.util.Util;
 
@@ -329,13 +329,6 @@ public class PostGameExperienceActivity extends AppCompatActivity implements Vie
     }
 
     public String getRealPathFromURI(Uri contentUri) {
-        Cursor cursor = getContentResolver().query(contentUri, null, null, null, null);
-        try {
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            return cursor.getString(idx);
-        } finally {
-            cursor.close();
-        }
+        return PhotoUtils.getImagePathFromURI(this, contentUri);
     }
 }

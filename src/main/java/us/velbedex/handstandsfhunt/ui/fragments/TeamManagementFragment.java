@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -557,14 +556,7 @@ public class TeamManagementFragment extends Fragment {
 	 * Reads the DATA column of the first row the query returns.
 	 */
 	public String getRealPathFromURI(Uri contentUri) {
-		Cursor cursor = getActivity().getContentResolver().query(contentUri, null, null, null, null);
-		try {
-			cursor.moveToFirst();
-			int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-			return cursor.getString(idx);
-		} finally {
-			cursor.close();
-		}
+		return PhotoUtils.getImagePathFromURI(getActivity(), contentUri);
 	}
 
 	private void setProfilePicImage() {

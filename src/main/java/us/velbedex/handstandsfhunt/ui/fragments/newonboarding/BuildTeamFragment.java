@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.drawable.TransitionDrawable;
@@ -1126,12 +1125,7 @@ public class BuildTeamFragment extends BaseFragment {
      * Reads the file system path from the DATA column of the first row for this URI.
      */
     public String getRealPathFromURI(Uri uri) {
-        Cursor cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
-        cursor.moveToFirst();
-        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        String path = cursor.getString(idx);
-        cursor.close();
-        return path;
+        return PhotoUtils.getImagePathFromURI(getActivity(), uri);
     }
 
     private void uploadProfilePicToS3(File file) {
