@@ -238,23 +238,24 @@ class NewImageUploadUtil(val context: Context?, val listener: ImageUploadListene
                 }
                 .setNegativeButton(resources.getString(R.string.i_will_pass)) { dialog, which ->
                     dialog.dismiss()
-                    takePhotoRequested = false
-                    uploadPhotoRequested = false
-                    takeVideoRequested = false
-                    uploadVideoRequested = false
+                    clearPendingRequests()
                 }
                 .show()
         } else {
-            takePhotoRequested = false
-            uploadPhotoRequested = false
-            takeVideoRequested = false
-            uploadVideoRequested = false
+            clearPendingRequests()
             Toast.makeText(
                 ctx,
                 resources.getString(R.string.accept_permissions_to_continue),
                 Toast.LENGTH_SHORT
             ).show()
         }
+    }
+
+    private fun clearPendingRequests() {
+        takePhotoRequested = false
+        uploadPhotoRequested = false
+        takeVideoRequested = false
+        uploadVideoRequested = false
     }
 
     /**
@@ -351,25 +352,10 @@ class NewImageUploadUtil(val context: Context?, val listener: ImageUploadListene
         // This runs regardless of resultCode, because the permissions are checked again instead.
         if (requestCode == REQUEST_PERMISSION_SETTING) {
             if (isMediaPermissionsGranted() && isPhotoPermissionGranted()) {
-                if (takePhotoRequested) {
-                    takePhotoRequested = false
-                    takePicture()
-                } else if (uploadPhotoRequested) {
-                    uploadPhotoRequested = false
-                    doSelectPicture()
-                } else if (takeVideoRequested) {
-                    takeVideoRequested = false
-                    takeVideo()
-                } else if (uploadVideoRequested) {
-                    uploadVideoRequested = false
-                    doSelectVideo()
-                }
+                acceptedPermissions()
                 return true
             } else {
-                takePhotoRequested = false
-                uploadPhotoRequested = false
-                takeVideoRequested = false
-                uploadVideoRequested = false
+                clearPendingRequests()
                 Toast.makeText(ctx, resources!!.getString(R.string.accept_permissions_to_continue), Toast.LENGTH_SHORT).show()
             }
             return false
