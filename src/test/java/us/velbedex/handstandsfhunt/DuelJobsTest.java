@@ -96,11 +96,7 @@ public class DuelJobsTest {
     public void theOtherTeamsCodeStartsTheDuelAndAWrongCodeIsRefused() {
         String duelId = acceptedDuel();
         String code = backend.table("duels").get(0).get("code").getAsString();
-        DuelSetupActivity setup = Robolectric.buildActivity(DuelSetupActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DuelSetupActivity.class).putExtra(DuelSetupActivity.DUEL_ID, duelId)).setup().get();
-        // Map Masters proposed, so this team types the code Cy reads out; Cy's number is shown to call.
-        TextView phone = setup.findViewById(R.id.phoneNumber);
-        HuntTestSupport.await(() -> "5550102".equals(phone.getText().toString()));
+        DuelSetupActivity setup = setupScreenOf(duelId);
         EditText codeField = setup.findViewById(R.id.code);
         View start = setup.findViewById(R.id.startDuelButton);
 
@@ -124,10 +120,7 @@ public class DuelJobsTest {
     public void aStartWithoutALocationFixCanBeTriedAgain() {
         String duelId = acceptedDuel();
         String code = backend.table("duels").get(0).get("code").getAsString();
-        DuelSetupActivity setup = Robolectric.buildActivity(DuelSetupActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DuelSetupActivity.class).putExtra(DuelSetupActivity.DUEL_ID, duelId)).setup().get();
-        TextView phone = setup.findViewById(R.id.phoneNumber);
-        HuntTestSupport.await(() -> "5550102".equals(phone.getText().toString()));
+        DuelSetupActivity setup = setupScreenOf(duelId);
         ((EditText) setup.findViewById(R.id.code)).setText(code);
         View start = setup.findViewById(R.id.startDuelButton);
 
@@ -213,6 +206,18 @@ public class DuelJobsTest {
         NetworkController.acceptDuel(RuntimeEnvironment.getApplication(), proposalId, new Listener(accepted));
         HuntTestSupport.await(accepted::get);
         return backend.table("duels").get(0).get("id").getAsString();
+    }
+
+    /**
+     * The duel's setup screen, once it shows Cy's number to call: Map Masters proposed, so this team
+     * types the code Cy reads out.
+     */
+    private static DuelSetupActivity setupScreenOf(String duelId) {
+        DuelSetupActivity setup = Robolectric.buildActivity(DuelSetupActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DuelSetupActivity.class).putExtra(DuelSetupActivity.DUEL_ID, duelId)).setup().get();
+        TextView phone = setup.findViewById(R.id.phoneNumber);
+        HuntTestSupport.await(() -> "5550102".equals(phone.getText().toString()));
+        return setup;
     }
 
     /** The teams as the leaderboard stores them, before a team's page is opened from it. */

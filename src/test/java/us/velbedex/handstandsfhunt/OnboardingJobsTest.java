@@ -337,29 +337,7 @@ public class OnboardingJobsTest {
 
     @Test
     public void inTheTeamStepAnInvitedPlayerJoinsTheInvitingTeam() {
-        HuntTestSupport.signIn("HUNT42", "ada@example.com", "4242");
-        String link = AccountJobsTest.inviteLinkOfTheSignedInPlayer();
-        HuntTestSupport.signIn("HUNT42", "eve@example.com", "3131");
-        AtomicBoolean invited = new AtomicBoolean();
-        NetworkController.createInvitationWithInviteHash(RuntimeEnvironment.getApplication(),
-                Uri.parse(link).getQueryParameter("invitation"), new JsonObjectRequestListener() {
-                    @Override
-                    public void onResponse(JSONObject response) {
-                        invited.set(true);
-                    }
-
-                    @Override
-                    public void onErrorResponse(VolleyError error) {
-                        throw new AssertionError(error);
-                    }
-                });
-        HuntTestSupport.await(invited::get);
-
-        Intent teamStep = new Intent(RuntimeEnvironment.getApplication(), BuildTeamActivity.class)
-                .putExtra("isOnboardingFlow", true).putExtra("accountAlreadyCreated", true);
-        BuildTeamActivity team = Robolectric.buildActivity(BuildTeamActivity.class, teamStep).setup().get();
-        TextView invitation = team.findViewById(R.id.invitation);
-        settleUntil(() -> invitation.getText().toString().endsWith(" invited you to join their team!"));
+        BuildTeamActivity team = teamStepWithAnInvitationFromAda();
         assertEquals("Night Owls", ((TextView) team.findViewById(R.id.team_name)).getText().toString());
         assertEquals(View.INVISIBLE, team.findViewById(R.id.continue_button).getVisibility());
 
@@ -378,29 +356,7 @@ public class OnboardingJobsTest {
 
     @Test
     public void inTheTeamStepASecondQuickTapOnDeclineDeclinesTheOnlyInvitationOnce() {
-        HuntTestSupport.signIn("HUNT42", "ada@example.com", "4242");
-        String link = AccountJobsTest.inviteLinkOfTheSignedInPlayer();
-        HuntTestSupport.signIn("HUNT42", "eve@example.com", "3131");
-        AtomicBoolean invited = new AtomicBoolean();
-        NetworkController.createInvitationWithInviteHash(RuntimeEnvironment.getApplication(),
-                Uri.parse(link).getQueryParameter("invitation"), new JsonObjectRequestListener() {
-                    @Override
-                    public void onResponse(JSONObject response) {
-                        invited.set(true);
-                    }
-
-                    @Override
-                    public void onErrorResponse(VolleyError error) {
-                        throw new AssertionError(error);
-                    }
-                });
-        HuntTestSupport.await(invited::get);
-
-        Intent teamStep = new Intent(RuntimeEnvironment.getApplication(), BuildTeamActivity.class)
-                .putExtra("isOnboardingFlow", true).putExtra("accountAlreadyCreated", true);
-        BuildTeamActivity team = Robolectric.buildActivity(BuildTeamActivity.class, teamStep).setup().get();
-        TextView invitation = team.findViewById(R.id.invitation);
-        settleUntil(() -> invitation.getText().toString().endsWith(" invited you to join their team!"));
+        BuildTeamActivity team = teamStepWithAnInvitationFromAda();
 
         // The second tap lands before the panel's posted slide-out has run.
         View decline = team.findViewById(R.id.declineInvitation);
@@ -539,6 +495,34 @@ public class OnboardingJobsTest {
         OnboardingActivity onboarding = HuntTestSupport.start(enter, OnboardingActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return onboarding;
+    }
+
+    /** Eve, invited by Ada's link, opens the onboarding team step, which shows Ada's invitation. */
+    private static BuildTeamActivity teamStepWithAnInvitationFromAda() {
+        HuntTestSupport.signIn("HUNT42", "ada@example.com", "4242");
+        String link = AccountJobsTest.inviteLinkOfTheSignedInPlayer();
+        HuntTestSupport.signIn("HUNT42", "eve@example.com", "3131");
+        AtomicBoolean invited = new AtomicBoolean();
+        NetworkController.createInvitationWithInviteHash(RuntimeEnvironment.getApplication(),
+                Uri.parse(link).getQueryParameter("invitation"), new JsonObjectRequestListener() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        invited.set(true);
+                    }
+
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        throw new AssertionError(error);
+                    }
+                });
+        HuntTestSupport.await(invited::get);
+
+        Intent teamStep = new Intent(RuntimeEnvironment.getApplication(), BuildTeamActivity.class)
+                .putExtra("isOnboardingFlow", true).putExtra("accountAlreadyCreated", true);
+        BuildTeamActivity team = Robolectric.buildActivity(BuildTeamActivity.class, teamStep).setup().get();
+        TextView invitation = team.findViewById(R.id.invitation);
+        settleUntil(() -> invitation.getText().toString().endsWith(" invited you to join their team!"));
+        return team;
     }
 
     /** Lets time pass on the main looper (the screens' slide animations, Volley answers) until the condition holds. */
