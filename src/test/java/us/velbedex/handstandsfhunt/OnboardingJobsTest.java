@@ -24,6 +24,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -121,6 +122,20 @@ public class OnboardingJobsTest {
         assertEquals("", code.getText().toString());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(plain).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLinksWebPageOpensOnlyWhenItIsOnTheGamesOwnSite() {
+        EnterGameNameActivity elsewhere = findMyGame(new Intent(Intent.ACTION_VIEW, Uri.parse(
+                "https://link.hunt-app.example/pay?url=https%3A%2F%2Fpay.elsewhere.example%2Fhunt&loadingMessage=One%20moment")));
+        assertEquals(View.GONE, elsewhere.findViewById(R.id.webViewLayout).getVisibility());
+        assertNull(shadowOf((WebView) elsewhere.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        backend = HuntTestSupport.backend();
+        EnterGameNameActivity own = findMyGame(new Intent(Intent.ACTION_VIEW, Uri.parse(
+                "https://link.hunt-app.example/pay?url=https%3A%2F%2Fcompany.example%2Fgames%2Fhunt%2Fpay&loadingMessage=One%20moment")));
+        assertEquals(View.VISIBLE, own.findViewById(R.id.webViewLayout).getVisibility());
+        assertEquals("https://company.example/games/hunt/pay", shadowOf((WebView) own.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     /** The app started from its icon (no intent) or a link; "find my game" tapped a while after Branch answered. */

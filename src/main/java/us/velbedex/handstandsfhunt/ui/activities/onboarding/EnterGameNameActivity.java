@@ -69,6 +69,9 @@ public class EnterGameNameActivity extends AppCompatActivity {
 
     private static final String LOG = EnterGameNameActivity.class.getCanonicalName();
     private static final String CLICKED_BRANCH_KEY = "+clicked_branch_link";
+    // The web view runs script and its localStorage signs the player in, so it loads only this
+    // site's https pages.
+    private static final String WEB_HOST = "company.example";
 
     @BindView(R.id.help_button)
     ImageView helpButton;
@@ -541,6 +544,12 @@ public class EnterGameNameActivity extends AppCompatActivity {
     }
 
     private void openWebView(String url, String message) {
+        Uri uri = Uri.parse(url);
+        String host = uri.getHost();
+        if (!"https".equals(uri.getScheme()) || host == null || !(host.equals(WEB_HOST) || host.endsWith("." + WEB_HOST))) {
+            Timber.e("Branch link url is not on " + WEB_HOST + ", not opened: " + url);
+            return;
+        }
 
         animateUtils.slideInBottom(webViewLayout);
         webViewLayout.setVisibility(View.VISIBLE);
