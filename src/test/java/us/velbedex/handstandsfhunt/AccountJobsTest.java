@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import static us.velbedex.handstandsfhunt.OnboardingJobsTest.forwarding;
 import static us.velbedex.handstandsfhunt.OnboardingJobsTest.settleUntil;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -38,6 +43,7 @@ import us.velbedex.handstandsfhunt.standin.BackendStandIn;
 import us.velbedex.handstandsfhunt.ui.activities.MainActivity;
 import us.velbedex.handstandsfhunt.ui.activities.ShareInvitationActivity;
 import us.velbedex.handstandsfhunt.ui.activities.SupportActivity;
+import us.velbedex.handstandsfhunt.ui.activities.god.GodsPlanActivity;
 import us.velbedex.handstandsfhunt.ui.activities.onboarding.WelcomeActivity;
 import us.velbedex.handstandsfhunt.ui.fragments.AccountFragment;
 import us.velbedex.handstandsfhunt.util.RealmUtils;
@@ -109,6 +115,16 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void fiveTapsOnThePubnubLabelAskForTheAdminPasswordAndOnlyItOpensTheAdminScreen() {
+        HuntTestSupport.signIn("HUNT42", "ada@example.com", "4242");
+        View account = openAccountPage(true);
+        typeAdminPassword(account, "godsplan");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        typeAdminPassword(account, "GodsPlan");
+        nextStarted(GodsPlanActivity.class);
+    }
+
+    @Test
     public void offlineTheAccountPageOpensNoSupport() {
         HuntTestSupport.signIn("HUNT42", "ada@example.com", "4242");
         View account = openAccountPage(false);
@@ -162,6 +178,16 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         AccountFragment account = (AccountFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_content);
         return account.getView();
+    }
+
+    private static void typeAdminPassword(View account, String password) {
+        for (int tap = 0; tap < 5; tap++) {
+            account.findViewById(R.id.poweredByPubnub).performClick();
+        }
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        TeamJobsTest.find(prompt.getWindow().getDecorView(), EditText.class).setText(password);
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The link "invite" copies for the signed-in player (SendInvitationsActivity). */

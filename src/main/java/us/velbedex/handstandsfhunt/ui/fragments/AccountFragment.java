@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.InputType;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,8 +30,14 @@ import com.android.volley.VolleyError;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
 import java.util.UUID;
 import java.util.Locale;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 import org.json.JSONArray;
 
@@ -87,6 +94,12 @@ public class AccountFragment extends Fragment {
      * shown.
      */
     int pubnubClickCount;
+    /**
+     * The admin password is kept only as its PBKDF2 hash (HmacSHA1, 10000 rounds, this salt), so
+     * the app itself doesn't hold it.
+     */
+    private static final String ADMIN_PASSWORD_SALT = "4KssU8Ocny6kWbD8";
+    private static final String ADMIN_PASSWORD_HASH = "Xp23azs+tk61dlWqr9kTax6B2OMnO1cMjDQgw3URxMU=";
 
     Fragment fragment;
 
@@ -399,6 +412,16 @@ public class AccountFragment extends Fragment {
         dialog1.show();
     }
 
+    private static boolean isAdminPassword(String typed) {
+        try {
+            PBEKeySpec spec = new PBEKeySpec(typed.toCharArray(), ADMIN_PASSWORD_SALT.getBytes(StandardCharsets.UTF_8), 10000, 256);
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded();
+            return MessageDigest.isEqual(hash, Base64.decode(ADMIN_PASSWORD_HASH, Base64.NO_WRAP));
+        } catch (GeneralSecurityException e) {
+            return false;
+        }
+    }
+
     /**
      * Every fifth tap opens a password prompt. For example, taps 1 to 4 do nothing, tap 5 shows
      * the prompt, and the count restarts at 0.
@@ -424,7 +447,7 @@ public class AccountFragment extends Fragment {
                         public void onClick(DialogInterface dialog, int whichButton) {
                             // Only an exact, case-sensitive match opens GodsPlanActivity. Any
                             // other text shows a rejection toast.
-                            if (input.getText().toString().equals("GodsPlan")) {
+                            if (isAdminPassword(input.getText().toString())) {
                                 Toast.makeText(getActivity(), "Activated", Toast.LENGTH_SHORT)
                                         .show();
                                 Intent intent = new Intent(getActivity(), GodsPlanActivity.class);
