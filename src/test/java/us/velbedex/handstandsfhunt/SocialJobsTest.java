@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -183,6 +185,26 @@ public class SocialJobsTest {
         String key = backend.objectKeys().stream().filter(k -> k.startsWith("hunt-media/post-game-photos/us-ada-")).findFirst().get();
         assertTrue(key.endsWith("-shared.jpg"));
         assertTrue(backend.object(key).length > 0);
+    }
+
+    @Test
+    public void aPhotoPickedFromTheGalleryForTheRecapJoinsTheGridBeforeTheGalleryTile() throws Exception {
+        HuntTestSupport.signIn("HUNT42", "ada@example.com", "4242");
+        PostGameExperienceActivity recap = Robolectric.buildActivity(PostGameExperienceActivity.class).setup().get();
+        recap.findViewById(R.id.galleryButton).performClick();
+        RecyclerView grid = recap.findViewById(R.id.photoChooserRecycler);
+        HuntTestSupport.layOut(grid);
+        int tiles = grid.getAdapter().getItemCount();
+        grid.findViewHolderForAdapterPosition(tiles - 1).itemView.performClick();
+
+        // The phone's gallery hands back a picture.
+        Intent chooser = shadowOf(recap).getNextStartedActivity();
+        File picked = File.createTempFile("beach", ".jpg", recap.getCacheDir());
+        shadowOf(recap).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        HuntTestSupport.layOut(grid);
+        assertEquals(tiles + 1, grid.getChildCount());
+        assertEquals(View.GONE, grid.findViewHolderForAdapterPosition(tiles - 1).itemView.findViewById(R.id.galleryLayout).getVisibility());
+        assertEquals(View.VISIBLE, grid.findViewHolderForAdapterPosition(tiles).itemView.findViewById(R.id.galleryLayout).getVisibility());
     }
 
     @Test

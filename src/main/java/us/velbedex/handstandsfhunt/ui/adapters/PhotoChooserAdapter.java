@@ -79,7 +79,7 @@ public class PhotoChooserAdapter extends RecyclerView.Adapter<PhotoChooserAdapte
     if (imageUrls.size() < 2) {
       notifyDataSetChanged();
     } else {
-      notifyItemRangeChanged(imageUrls.size() - 3, imageUrls.size() - 1);
+      notifyItemInserted(imageUrls.indexOf(url));
     }
   }
 
