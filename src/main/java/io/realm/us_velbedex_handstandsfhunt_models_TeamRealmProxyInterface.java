@@ -59,4 +59,6 @@ public interface us_velbedex_handstandsfhunt_models_TeamRealmProxyInterface {
     void realmSet$blocked(boolean value);
     String realmGet$qrInvitationImageUrl();
     void realmSet$qrInvitationImageUrl(String value);
+    String realmGet$captainId();
+    void realmSet$captainId(String value);
 }

@@ -1,6 +1,7 @@
 package us.velbedex.handstandsfhunt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -199,6 +201,24 @@ public class TeamJobsTest {
         assertEquals(1, backend.calls().stream().filter(c -> c.method.equals("PUT")).count());
         assertEquals("Puzzle Pirates", name.getText().toString());
         HuntTestSupport.await(() -> "Puzzle Pirates".equals(RealmUtils.getCurrentTeam().getTeamName()));
+    }
+
+    @Test
+    public void theCaptainRemovesATeammateFromTheTeamScreen() {
+        TeamManagementActivity manage = Robolectric.buildActivity(TeamManagementActivity.class).setup().get();
+        RecyclerView members = manage.findViewById(R.id.teamRecyclerView);
+        // The header, then Ada (the captain) and Bo.
+        HuntTestSupport.await(() -> members.getAdapter().getItemCount() == 3);
+        HuntTestSupport.layOut(members);
+        int bo = "Bo Reyes".equals(text(members, 1, R.id.name)) ? 1 : 2;
+        Button remove = members.findViewHolderForAdapterPosition(bo).itemView.findViewById(R.id.actionButton);
+        assertEquals(View.VISIBLE, remove.getVisibility());
+        assertEquals("Remove", remove.getText().toString());
+
+        remove.performClick();
+        HuntTestSupport.await(() -> members.getAdapter().getItemCount() == 2);
+        assertFalse(RAIDERS.equals(backend.table("users").stream().filter(u -> "us-bo".equals(u.get("id").getAsString()))
+                .findFirst().get().get("teamId").getAsString()));
     }
 
     @Test

@@ -50,6 +50,7 @@ public class Team extends RealmObject implements us_velbedex_handstandsfhunt_mod
     private String finishTime;
     private String imageUrlSmall;
     private String qrInvitationImageUrl;
+    private String captainId;
 
     /**
      * Realm needs a public no-argument constructor to build proxies and query results.
@@ -217,6 +218,10 @@ public class Team extends RealmObject implements us_velbedex_handstandsfhunt_mod
         realmSet$qrInvitationImageUrl(qrInvitationImageUrl);
     }
 
+    public String getCaptainId() {
+        return realmGet$captainId();
+    }
+
     /**
      * Realm's generated proxy overrides these accessors on managed objects. slug, eventId and
      * completedBadgeCount are reachable only through them.
@@ -289,6 +294,11 @@ public class Team extends RealmObject implements us_velbedex_handstandsfhunt_mod
     @Override
     public String realmGet$qrInvitationImageUrl() {
         return qrInvitationImageUrl;
+    }
+
+    @Override
+    public String realmGet$captainId() {
+        return captainId;
     }
 
     @Override
@@ -399,6 +409,11 @@ public class Team extends RealmObject implements us_velbedex_handstandsfhunt_mod
     @Override
     public void realmSet$qrInvitationImageUrl(String qrInvitationImageUrl) {
         this.qrInvitationImageUrl = qrInvitationImageUrl;
+    }
+
+    @Override
+    public void realmSet$captainId(String captainId) {
+        this.captainId = captainId;
     }
 
     @Override

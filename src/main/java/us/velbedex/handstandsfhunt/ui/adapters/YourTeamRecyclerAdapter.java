@@ -79,11 +79,11 @@ public class YourTeamRecyclerAdapter extends RecyclerViewBaseAdapter<HuntUser, R
 
     public void setTeammatesList(Team team){
 
-        // Uses the team's member list directly and resets captain status to false. It does not
-        // notify the adapter; the caller has to refresh.
+        // Uses the team's member list directly and reads whether the current user is its captain.
+        // It does not notify the adapter; the caller has to refresh.
         this.teammatesList = team.getMembers();
 
-        isCurrentUserCaptain = false;
+        isCurrentUserCaptain = Util.getUserId(context).equals(team.getCaptainId());
     }
 
     @Override
