@@ -1,13 +1,17 @@
 package us.velbedex.handstandsfhunt;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -106,16 +110,27 @@ public class DeviceJobsTest {
     }
 
     @Test
-    public void withoutThePhoneStatePermissionTheMapAsksForItAndLoadsNothing() {
+    public void withoutThePhoneStatePermissionTheMapAsksForItAndLoadsOnlyOnceItIsAllowed() {
         HuntTestSupport.signIn("HUNT42", "ada@example.com", "4242");
         MapActivity map = Robolectric.buildActivity(MapActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(map).getLastRequestedPermission().requestedPermissions[0]);
+        Intent ask = shadowOf(map).getNextStartedActivity();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.getAction());
+        String[] names = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        assertArrayEquals(new String[]{Manifest.permission.READ_PHONE_STATE}, names);
         AtomicReference<MapboxMap> mapboxMap = new AtomicReference<>();
         ((MapView) map.findViewById(R.id.mapView)).getMapAsync(mapboxMap::set);
         HuntTestSupport.await(() -> mapboxMap.get() != null);
         assertTrue(mapboxMap.get().getCameraPosition() == null && mapboxMap.get().getMarkers().isEmpty());
+
+        // The player allows it in the system's dialog.
+        shadowOf(app).grantPermissions(names);
+        shadowOf(map).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED}));
+        HuntTestSupport.await(() -> mapboxMap.get().getCameraPosition() != null);
+        assertEquals(40.0, mapboxMap.get().getCameraPosition().target.getLatitude(), 1e-9);
     }
 
     @Test

@@ -67,10 +67,13 @@ public class MapFragment extends Fragment {
 
         resources = getActivity().getResources();
 
-        // The map is set up only when READ_PHONE_STATE is already granted. Otherwise this pass
-        // only asks for the permission, and setupMap is not called from here.
+        // The MapView must get onCreate before getMapAsync and before the lifecycle calls
+        // forwarded further down, so it gets it here, with or without the permission.
+        mapView.onCreate(savedInstanceState);
+        // The map is set up only when READ_PHONE_STATE is granted. Otherwise this pass only asks
+        // for the permission, and onRequestPermissionsResult sets the map up once it is granted.
         if (hasReadPhoneState()) {
-            setupMap(savedInstanceState);
+            setupMap();
         } else {
             requestReadPhoneStatePermission();
         }
@@ -78,13 +81,10 @@ public class MapFragment extends Fragment {
         return view;
     }
 
-    private void setupMap(final Bundle savedInstanceState) {
+    private void setupMap() {
         // The event is read now and captured by the callback below. A null current event fails
         // only later, inside onMapReady.
         final Event event = RealmUtils.getCurrentEvent();
-        // The MapView must get onCreate before getMapAsync and before the lifecycle calls
-        // forwarded further down.
-        mapView.onCreate(savedInstanceState);
         mapView.getMapAsync(new OnMapReadyCallback() {
             @Override
             public void onMapReady(MapboxMap mapboxMap) {
@@ -111,14 +111,22 @@ public class MapFragment extends Fragment {
 
     /**
      * The request is made only on API 30 and above, and only while the permission is missing. It
-     * goes through the activity with request code 1.
+     * goes through this fragment with request code 1, so the answer reaches onRequestPermissionsResult.
      */
     public void requestReadPhoneStatePermission() {
         if (Build.VERSION.SDK_INT >= 30 && ActivityCompat.checkSelfPermission(getContext(),
                 Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(),
+            requestPermissions(
                     new String[]{Manifest.permission.READ_PHONE_STATE},
                     1);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && hasReadPhoneState()) {
+            setupMap();
         }
     }
 
