@@ -119,6 +119,11 @@ public class OfflineSyncTest {
         assertEquals(2, PendingNetworkQueue.getInstance().getQueueSize());
 
         HuntTestSupport.setNetwork(true);
+        // The first try meets a server error: the start time stays queued and nothing else is sent.
+        backend.failNext("sync_offline_start_time");
+        PendingNetworkQueue.getInstance().fireNetworkRequests(new NoNetworkIndicator(answer));
+        HuntTestSupport.await(() -> backend.calls().stream().anyMatch(c -> c.status == 503));
+        assertEquals(2, PendingNetworkQueue.getInstance().getQueueSize());
         PendingNetworkQueue.getInstance().fireNetworkRequests(new NoNetworkIndicator(answer));
         HuntTestSupport.await(() -> solvesOfTheTeam().size() == 1);
 

@@ -116,9 +116,6 @@ public class PendingNetworkQueue {
          * The offline start time is synced first; the remaining requests fire once it succeeds
          */
         if (pendingStartTimeRequests.size() > 0) {
-            // Deleted before the call, so the re-run from the success callback goes straight to
-            // the other requests.
-            RealmUtils.removeAllOfType(PendingStartTimeRequest.class);
             boolean onlySyncRequired = pendingRiddleRequests.size() == 0 && sequentialGameRequests.size() == 0;
             runOfflineStartTimeSync(noNetworkIndicator, onlySyncRequired);
             return;
@@ -184,11 +181,13 @@ public class PendingNetworkQueue {
                 if (onlySyncRequired) {
                     noNetworkIndicator.updatePendingRequestInfo(1, 1);
                 }
+                // Deleted once synced, so the re-run below goes straight to the other requests.
+                RealmUtils.removeAllOfType(PendingStartTimeRequest.class);
                 fireNetworkRequests(noNetworkIndicator);
             }
 
-            // On error nothing further fires here; riddle and game requests stay stored until
-            // fireNetworkRequests is called again.
+            // On error nothing further fires here; the start time and the riddle and game requests
+            // stay stored until fireNetworkRequests is called again.
             @Override
             public void onErrorResponse(VolleyError error) {
             }

@@ -193,7 +193,7 @@ public final class BackendStandIn {
 
     /** Reloads the seed and forgets uploads, calls and published messages; waiting subscribes answer. */
     public synchronized void reset() {
-        db.clear(); objects.clear(); types.clear(); calls.clear();
+        db.clear(); objects.clear(); types.clear(); calls.clear(); failNext = null;
         resets++;
         notifyAll();
         JsonObject seed = JsonParser.parseString(readSeed()).getAsJsonObject();
@@ -223,6 +223,11 @@ public final class BackendStandIn {
     public synchronized List<String> objectKeys() { return new ArrayList<>(objects.keySet()); }
 
     public synchronized List<Call> calls() { return new ArrayList<>(calls); }
+
+    private String failNext;
+
+    /** The next API call whose path ends so answers 503, as a server that is briefly down. */
+    public synchronized void failNext(String pathEnd) { failNext = pathEnd; }
 
     public static void main(String[] args) throws Exception {
         start();
@@ -315,6 +320,10 @@ public final class BackendStandIn {
             int status = 200;
             JsonElement answer;
             try {
+                if (failNext != null && path.endsWith(failNext)) {
+                    failNext = null;
+                    throw new Fail(503, "Unavailable", "Try again in a moment.");
+                }
                 answer = host.equals("hooks.slack.com") ? slack(body) : host.equals(BRANCH_HOST) ? branch(method, path, body)
                         : host.equals(PUBNUB_HOST) ? pubnub(path, query(query)) : api(method, host, path, query, headers, body);
             } catch (Fail f) {
