@@ -37,6 +37,8 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import us.velbedex.handstandsfhunt.event.EventBus;
+import us.velbedex.handstandsfhunt.event.LocationUpdateEvent;
 import us.velbedex.handstandsfhunt.standin.BackendStandIn;
 import us.velbedex.handstandsfhunt.ui.activities.GameEndRecapEditActivity;
 import us.velbedex.handstandsfhunt.ui.activities.MainActivity;
@@ -115,6 +117,8 @@ public class GameJobsTest {
         HuntTestSupport.await(() -> solved.getAdapter() != null && solved.getAdapter().getItemCount() == 1);
         HuntTestSupport.layOut(solved);
         assertEquals("The Old Clock", ((TextView) solved.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        // The riddle lists, rebuilt after the solve and then left, no longer hear location updates.
+        assertTrue(EventBus.listenerMap.get(LocationUpdateEvent.class.getSimpleName()).isEmpty());
     }
 
     @Test

@@ -111,6 +111,13 @@ public class BadgeDetailActivity extends BaseActivity {
   }
 
   @Override
+  protected void onDestroy() {
+    // Letting go of the adapter unregisters its location listener.
+    riddleList.setAdapter(null);
+    super.onDestroy();
+  }
+
+  @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     switch (item.getItemId()) {
       // The toolbar's up arrow acts like the back button.

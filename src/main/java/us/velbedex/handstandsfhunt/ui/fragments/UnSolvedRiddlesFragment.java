@@ -208,6 +208,13 @@ public class UnSolvedRiddlesFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        // Letting go of the adapter unregisters its location listener.
+        riddlesRecycler.setAdapter(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
 
         if (timer != null) {

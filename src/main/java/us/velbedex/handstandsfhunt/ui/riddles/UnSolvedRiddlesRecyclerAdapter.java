@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import io.realm.Realm;
 
 import java.util.List;
@@ -57,8 +59,18 @@ public class UnSolvedRiddlesRecyclerAdapter extends RecyclerViewBaseAdapter<Ridd
         addAll(riddleList);
         context = mContext;
         // Only this constructor subscribes, and the listener keeps this adapter reachable from
-        // EventBus.
+        // EventBus until a RecyclerView lets go of it.
         EventBus.register(LocationUpdateEvent.class, locationEventListener);
+    }
+
+    /**
+     * Called when the RecyclerView gets another adapter or none, e.g. when its screen is rebuilt
+     * or destroyed.
+     */
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        EventBus.unregister(LocationUpdateEvent.class, locationEventListener);
     }
 
     @Override
