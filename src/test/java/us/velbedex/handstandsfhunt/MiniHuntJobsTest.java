@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
@@ -29,6 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import us.velbedex.handstandsfhunt.standin.BackendStandIn;
+import us.velbedex.handstandsfhunt.ui.activities.MainActivity;
 import us.velbedex.handstandsfhunt.ui.activities.MiniHuntDetailActivity;
 import us.velbedex.handstandsfhunt.ui.activities.MiniHuntTutorial;
 import us.velbedex.handstandsfhunt.ui.activities.submission.SubmissionCorrectActivity;
@@ -143,6 +145,31 @@ public class MiniHuntJobsTest {
         assertTrue(backend.calls().stream().anyMatch(c -> "POST".equals(c.method)
                 && c.path.endsWith("event_sequential_games/sg-mini/start") && c.status == 200));
         return HuntTestSupport.start(detail, SequentialRiddleGameActivity.class);
+    }
+
+    @Test
+    public void theHistoryListsAFinishedMiniHuntByWhenItWasFinished() {
+        // Bo opens the mini hunt with its code and starts it, answers another riddle, then finishes the mini hunt.
+        HuntTestSupport.callAs("us-bo", "POST", "events/ev-hunt42/teams/" + TEAM + "/solved_riddles",
+                "{\"eventRiddleId\":\"rd-code\",\"text\":\"OWL-42\",\"userId\":\"us-bo\"}");
+        HuntTestSupport.callAs("us-bo", "POST", "events/ev-hunt42/event_sequential_games/sg-mini/start", "{}");
+        HuntTestSupport.callAs("us-bo", "POST", "events/ev-hunt42/teams/" + TEAM + "/solved_riddles",
+                "{\"eventRiddleId\":\"rd-text\",\"text\":\"Tuesday\",\"userId\":\"us-bo\"}");
+        for (String[] clue : new String[][]{{"sr-1", "\"textAnswer\":\"Red\""},
+                {"sr-2", "\"textAnswer\":\"Oak\",\"mediaUrl\":\"owl.jpg\""}, {"sr-3", "\"textAnswer\":\"12\""}}) {
+            HuntTestSupport.callAs("us-bo", "POST", "events/ev-hunt42/event_sequential_riddles/" + clue[0] + "/solve",
+                    "{\"eventSequentialRiddle\":{" + clue[1] + "}}");
+        }
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, HuntTestSupport.enterGameIntent()).setup().get();
+        main.findViewById(R.id.nav_history).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView history = main.findViewById(R.id.riddles_recycler);
+        HuntTestSupport.await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 3);
+        HuntTestSupport.layOut(history);
+        assertEquals("Owl Trail", TeamJobsTest.text(history, 0, R.id.name));
+        assertEquals("The Old Clock", TeamJobsTest.text(history, 1, R.id.name));
+        assertEquals("Secret Code", TeamJobsTest.text(history, 2, R.id.name));
     }
 
     /** Answers the clue on the given page (with a photo from the camera when it asks for one). */

@@ -270,8 +270,8 @@ public class SolvedRiddlesFragment extends Fragment implements Callback<List<Rid
                 nextRiddle = null;
             }
 
-            if (nextGame != null && nextGame.realmGet$startTime() != null) {
-                gameSolvedAt = TimeUtils.getTimeInMillisOrMin(nextGame.realmGet$startTime());
+            if (nextGame != null && nextGame.realmGet$endTime() != null) {
+                gameSolvedAt = TimeUtils.getTimeInMillisOrMin(nextGame.realmGet$endTime());
             } else {
                 nextGame = null;
             }
