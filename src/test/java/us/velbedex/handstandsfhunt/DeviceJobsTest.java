@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -124,11 +123,7 @@ public class DeviceJobsTest {
         HuntTestSupport.await(() -> mapboxMap.get() != null);
         assertTrue(mapboxMap.get().getCameraPosition() == null && mapboxMap.get().getMarkers().isEmpty());
 
-        // The player allows it in the system's dialog.
-        shadowOf(app).grantPermissions(names);
-        shadowOf(map).receiveResult(ask, Activity.RESULT_OK, new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED}));
+        OnboardingJobsTest.answerPermissions(map, ask, PackageManager.PERMISSION_GRANTED);
         HuntTestSupport.await(() -> mapboxMap.get().getCameraPosition() != null);
         assertEquals(40.0, mapboxMap.get().getCameraPosition().target.getLatitude(), 1e-9);
     }

@@ -489,6 +489,11 @@ public class OnboardingJobsTest {
             ask = shadowOf(activity).getNextStartedActivity();
         } while (ask != null && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(ask.getAction()));
         assertNotNull("no permission was asked for", ask);
+        answerPermissions(activity, ask, answer);
+    }
+
+    /** The player answers the system's permission dialog that the screen started (allow or deny). */
+    static void answerPermissions(Activity activity, Intent ask, int answer) {
         String[] names = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
         int[] results = new int[names.length];
         Arrays.fill(results, answer);
